@@ -1,0 +1,42 @@
+package com.game.mix;
+
+abstract class BaseApplication {
+	// constructor
+	public final BaseApplication create() {
+		// Only one application may be created. A second call goes through Cast.fail.
+		if (Engine.app != null) {
+			Cast.fail("App has already been created");
+		}
+
+		// Engine.app is set before the delegate configures the new config.
+		Engine.app = this;
+		Engine.config = new EngineConfig().init();
+
+		Engine.delegate.configure(Engine.config);
+		return this;
+	}
+
+	// callbacks
+	public abstract int onResume();
+	
+	public abstract int onPause();
+	
+	public abstract int onCreate();
+	
+	/**
+	 * Always returns 0 and cannot be overridden.
+	 */
+	public final int onSurfaceCreated() {
+		return 0;
+	}
+
+	public abstract int onPostUpdate();
+	
+	public abstract int onDispose();
+	
+	public abstract int onStart();
+	
+	public abstract int onStop();
+	
+	public abstract int onFrame();
+}

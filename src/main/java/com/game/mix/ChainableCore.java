@@ -1,0 +1,10 @@
+package com.game.mix;
+
+abstract class ChainableCore{
+	/**
+	 * Returns the same instance so calls can be chained.
+	 */
+	public final ChainableCore chain(){
+		return this;
+	}
+}

@@ -1,0 +1,19 @@
+package com.game.mix;
+
+class EaseInCubic 
+    implements Easing
+{
+
+    public EaseInCubic instance()
+    {
+        return this;
+    }
+
+    public float ease(float t,float s,float c,float d)
+    {
+        // At t = d/2 the result is s + c/8.
+        t = t / d;
+        return c * t * t * t + s;
+    }
+
+}

@@ -1,0 +1,214 @@
+package com.game.mix;
+
+abstract class GameApplication extends BaseApplication {
+	boolean paused = false;
+
+	int lastTime = 0;
+	boolean frameRequested = false;
+	float timeScale = 1.0F;
+
+	int idleFrames = 0;
+
+	// callbacks
+	@Override
+	public final int onResume() {
+		// Without a screen, resuming stops music and calls Engine.exit.
+		if (GameState.screen != null) {
+			frameRequested = true;
+
+		} else {
+			shutdownAudio();
+		}
+
+		return 0;
+	}
+
+	@Override
+	public final int onPause() {
+		shutdownAudio();
+		return 0;
+	}
+
+	@Override
+	public int onCreate() {
+		Engine.setMode(GameState.frameCount);
+
+		GameState.input = new SoundManager().self();
+		GameState.input.setSoundEnabled(
+				GameState.audio.getBoolean("sound_enabled", true)
+		);
+
+		GameState.input.setMusicEnabled(
+				GameState.audio.getBoolean("music_enabled", true)
+		);
+
+		GameState.input.setSoundVolume(
+				GameState.audio.getFloat("sound_volume", 1.0F)
+		);
+
+		GameState.input.setMusicVolume(
+				GameState.audio.getFloat("music_volume", 1.0F)
+		);
+
+		// One percent of the larger screen side, e.g. 19.2 for 1920 by 1080.
+		GameState.scale = MathUtil.maxInt(Engine.getWidth(), Engine.getHeight()) * 0.01F;
+
+		return 0;
+	}
+
+	@Override
+	public final int onPostUpdate() {
+		Container screen = GameState.screen;
+		if (screen != null) {
+			boolean draw = true;
+			// in this mode drawing stops after 300 frames without a redraw request
+			if (GameState.debug) {
+				// GameState.paused here acts as a redraw request. It resets the idle count, and
+				// drawing clears it.
+				if (GameState.paused || idleFrames < 300) {
+					draw = true;
+				} else {
+					draw = false;
+				}
+
+				if (GameState.paused) {
+					idleFrames = 0;
+
+				} else if (idleFrames < 300) {
+					idleFrames++;
+				}
+			}
+
+			if (draw) {
+				screen.draw();
+				GameState.paused = false;
+			}
+		}
+
+		return 0;
+	}
+
+	@Override
+	public final int onDispose() {
+		Container screen = GameState.screen;
+		if (screen != null) {
+			screen.onReset();
+		}
+
+		if (GameState.renderer != null) {
+			for (int i = 0; i < GameState.renderer.size(); i++) {
+				GameState.renderer.get(i).onReset();
+			}
+		}
+
+		return 0;
+	}
+
+	@Override
+	public int onStart() {
+		// Restart the clock so the first frame's elapsed time does not span the stop.
+		lastTime = Engine.now();
+
+		resume(true);
+
+		// Forces a draw on the next post-update.
+		GameState.paused = true;
+
+		return 0;
+	}
+
+	@Override
+	public final int onStop() {
+		pause(true);
+
+		return 0;
+	}
+
+	@Override
+	public final int onFrame() {
+		Clock.tick();
+
+		int newTime = Engine.now();
+		// Example: 16 ms at timeScale 0.5 gives 8.
+		int elapsed = (int) ((newTime - lastTime) * timeScale);
+		// Updated even while paused, so resuming produces no large jump.
+		lastTime = newTime;
+
+		Container screen = GameState.screen;
+		if (screen != null) {
+			// The screen's own update runs even while paused; only the timed update is skipped.
+			screen.update();
+		}
+
+		frameRequested = false;
+
+		if (paused) {
+			return 0;
+		}
+
+		Sprite current = GameState.screen;
+		if (current != null) {
+			current.update(elapsed);
+		}
+
+		return 0;
+	}
+
+	// constructor
+	public final GameApplication register() {
+		super.create();
+		// SlidingPanel reads frame requests through this reference.
+		GameState.overlay = this;
+		return this;
+	}
+
+	// methods
+	public final void shutdownAudio() {
+		GameState.input.stopMusic();
+		Engine.exit();
+	}
+
+	public final boolean takeFrameRequest(boolean fetch) {
+		boolean frame = frameRequested;
+		// With fetch false the request is consumed; with true it is only peeked.
+		if (!fetch) frameRequested = false;
+
+		return frame;
+	}
+
+	public final void pause(boolean suspend) {
+		if (!paused) {
+			Container screen = GameState.screen;
+			// Pauses only with no screen or an interactive one. Music is touched only when suspend
+			// is set.
+			if (screen == null || screen.isInteractive()) {
+				paused = true;
+
+				if (GameState.input != null && suspend) {
+					GameState.input.syncMusicState();
+					GameState.input.pauseMusic();
+				}
+
+				Engine.setMode(GameState.score);
+			}
+		}
+	}
+
+	public final void resume(boolean suspend) {
+		if (paused) {
+			Container screen = GameState.screen;
+			// Resumes only with no screen or an opaque one. A redraw is requested either way.
+			if (screen == null || screen.isOpaque()) {
+				paused = false;
+
+				if (GameState.input != null && suspend) {
+					GameState.input.resumeMusic();
+				}
+
+				Engine.setMode(GameState.frameCount);
+			}
+
+			GameState.paused = true;
+		}
+	}
+}

@@ -1,0 +1,213 @@
+package com.game.mix;
+
+class HintPanel extends Sprite implements ImageListener, Updatable
+{
+	Label messageLabel,  subLabel;
+	LanguageButton button;	
+
+	float panelWidth, textWidth;
+
+	BarGroup slider;
+
+	/**
+	 * Lays out a round bar on the left, a title and body text to its right, and a button centred
+	 * at the bottom. The panel starts hidden.
+	 */
+	public final HintPanel setUp(float w, float h)
+	{
+		super.init();
+		// set up bar		
+		setSize(w, h, true, true);
+
+		slider = new BarGroup();
+		float radius = h * 0.5f;
+    	slider = slider.setup(radius, radius, h*0.11f, Dimens.panelColor, false);
+    	slider.setPivot(1.f, 0.f);
+    	float barX = h * 0.55f;
+    	slider.setPosition(barX, 0.f);
+		addChild(slider);
+    	
+        Sprite2 chsi = new Sprite2();
+       	chsi.init(GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.DEFAULT));
+       	chsi.scaleBy(slider.getHeight() * 0.45f / chsi.getHeight(), true, true);
+       	chsi.flipped = true;
+       	chsi.setPosition(slider.getWidth() * 0.55f, slider.getHeight() * 0.5f);
+       	slider.addChild(chsi);
+        
+		// set up message and make sure it will fit
+        panelWidth = barX * 1.1f;
+        // The text gets whatever width the bar area leaves.
+        textWidth = w - panelWidth;
+		messageLabel = new Label().init("", Fonts.TEXT, 1.f, 1, false, false, 0.f, 0.f, "");
+		// Scales the title to 16% of the panel height, or less if it would be wider than the text
+		// area.
+		messageLabel.scaleBy(MathUtil.minFloat(0.16f * h / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
+		messageLabel.setPivot(0.f, 0.f);
+		messageLabel.setPosition(panelWidth, h * 0.02f);
+		addChild(messageLabel);
+		
+		subLabel = new Label().init("", GameSetup.pendingRequest, messageLabel.getHeight() * 0.8f / GameSetup.pendingRequest.getLineHeight(), 1, false, false, textWidth, 0.f, "");
+		// The body font shrinks by 5% per step until the text fits between the title's bottom and
+		// 110% of the bar's bottom.
+		while((subLabel.getHeight() > slider.getBottom()*1.1f - messageLabel.getBottom()))
+		{
+			subLabel.setFontSize(subLabel.getFontSize() * 0.95f);
+		}
+		subLabel.setPivot(0.f,0.f);		
+		subLabel.setPosition(panelWidth, messageLabel.getBottom());
+		addChild(subLabel);
+		
+		// set up action button
+		float buttonSize = Dimens.getContentWidth() * 0.055f;
+		// The button is four times as wide as it is tall.
+		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.names[GameState.levelIndex], GameSetup.pendingRequest, ArrayUtil.EMPTY_INTS, Globals.xs);
+		// place at the bottom centre
+		button.setPivot(0.5f, 1.f);
+		button.setPosition(w * 0.5f, h);
+		addChild(button);
+		refreshColors();
+		setVisible(false);
+		return this;
+	}
+
+	/**
+	 * Returns true if a hint is now shown; otherwise the panel is hidden.
+	 */
+	public final boolean showNextHint()
+	{
+		// Load and display for the current set
+		if(GameSetup.activeBanner.hasHint())
+		{
+			slider.setVisible(true);
+	        
+	        messageLabel.setText(GameSetup.activeBanner.getTitle(), "");
+	        messageLabel.scaleBy(MathUtil.minFloat(getHeight() * 0.16f / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
+
+	        String hint[] = ArrayUtil.split(GameSetup.activeBanner.getBody(), "\n");
+	        // Only the first line of the body is shown.
+	        hint[0] = hint[0].trim();
+			subLabel.setText(hint[0], "");
+			float size = messageLabel.getHeight() * 0.8f / GameSetup.pendingRequest.getLineHeight();
+			do
+			{
+				subLabel.setFontSize(size);
+				if((subLabel.getHeight() > slider.getBottom()*1.1f - messageLabel.getBottom()))
+				{
+					size = subLabel.getFontSize() * 0.95f;
+				}
+				else
+				{
+					break;
+				}
+			}
+			
+			while(true);
+	        // image to go with it?
+	        if(pictureSprite!=null)
+	        {
+	        	removeChild(pictureSprite);
+	        }
+	        
+	        String hintImage = GameSetup.activeBanner.getImagePath();
+	        if(hintImage.length()>0)
+	        {
+	        	// Recorded so that a callback for an earlier request is ignored.
+	        	currentWord = hintImage;
+	        	HintService.requestImage(currentWord, 1, TextureFilter.DEFAULT, this);
+	        }
+	        
+	        setVisible(true);
+			scaleBy(0.1f, true, true);
+			addHandler(new Action().init(10.f,500, null, 23));
+			return true;
+		}
+		else
+		{
+			// switch off the display
+			setVisible(false);
+			if(pictureSprite!=null)
+			{
+				removeChild(pictureSprite);
+			}
+			return false;
+		}
+	}
+
+	String currentWord = "";
+	
+	@Override
+	public final void onImageLoaded(TextureFilter i, String imageName, ImageRequest request)
+	{
+		// ignore images loaded for older words.
+		if(imageName.compareTo(currentWord) != 0)
+			return;
+		
+		if(i == null)
+		{
+			return;
+		}
+		
+		// take the rescaled thumbnail
+		if(pictureSprite!=null)
+		{
+			removeChild(pictureSprite);
+		}
+		pictureSprite = new Sprite2().init(i);
+		pictureSprite.setSize(slider.getWidth(), slider.getHeight(), true, true);
+		pictureSprite.setPosition(slider.getCenterX(), slider.getCenterY());
+		addChild(pictureSprite);
+		// The loaded picture takes the bar's place and size.
+		slider.setVisible(false);
+	}
+	
+	Sprite2 pictureSprite;
+	
+	/**
+	 * Returns true when the touch hit the button, so callers can treat it as consumed.
+	 */
+	@Override
+	public final boolean update()
+	{
+		boolean blocking = false;
+		if(isVisible())
+		{
+			// check for touch over the button
+			if(RegisterBridge.readFlagValue(0) != 0)
+			{
+				if(button.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0)))
+				{
+					blocking = true;
+					// there is a banner 
+					if(GameSetup.activeBanner.getName().length()>0)
+					{
+						final String marketLink;
+						// advance it
+						GameSetup.activeBanner.nextHint();
+						// The store link is a fixed prefix followed by the banner name.
+						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getName();
+						// open the store page
+						MathUtil2.openUrl(marketLink);
+						showNextHint();
+					}
+				}
+			}
+		}
+		return blocking;
+	}
+
+	public final void refreshColors()
+	{
+		if(Globals.enabled)
+		{        	
+			slider.applyColor(Dimens.altPanelColor);
+	        messageLabel.setColor(Dimens.altTitleColor);	        
+	        subLabel.setColor(Dimens.panelColor);
+		}
+		else
+		{
+			slider.applyColor(Dimens.panelColor);
+	        messageLabel.setColor(Dimens.textColor);
+	        subLabel.setColor(Dimens.textColor);
+		}
+	}
+}

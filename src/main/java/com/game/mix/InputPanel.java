@@ -1,0 +1,131 @@
+package com.game.mix;
+
+/**
+ * Top bar with a back arrow on the left, a progress widget on the right and a title centred
+ * between them.
+ */
+class InputPanel extends Sprite implements Updatable {
+	// couple
+	TouchListener listener = null;
+
+	// fields
+	Sprite arrowBox = null;
+	ProgressBar2 progress = null;
+	ShrinkLabel title = null;
+	
+	// constructor
+	public final InputPanel init(float width, float height, TouchListener listener) {
+		// super
+		super.init();
+		setSize(width, height, true, true);
+		
+		// couple
+		this.listener = listener;
+		
+		// background
+		Texture which = (Globals.enabled)
+			? GameState.assets.getImage("nuts_square_black_16.png", "", 1, Texture.DEFAULT_FLAGS)
+			: GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS);
+
+		Sprite2 background = new Sprite2().init(which);
+		background.setSize(width, height, true, true);
+		background.setPivot(0, 0);
+		addChild(background);
+		
+		background.setAlpha(0.5F, true);
+		
+		// arrow
+		arrowBox = new Sprite().init();
+		// A square box, one panel height wide, at the left edge serves as the back button's hit
+		// area.
+		arrowBox.setSize(height, height, true, true);
+		arrowBox.setPivot(0, 0);
+		addChild(arrowBox);
+		
+		Sprite2 arrowSprite = new Sprite2().init(
+			GameState.assets.getImage("images/arrow_left.png", "", 1, Texture.DEFAULT_FLAGS)
+		);
+		// The arrow is 70% of the box height, centred.
+		arrowSprite.scaleBy(
+			arrowBox.getHeight() * 0.7F / arrowSprite.getHeight(),
+			true, true
+		);
+		arrowSprite.setPosition(
+			arrowBox.getWidth() * 0.5F, arrowBox.getHeight() * 0.5F
+		);
+		if (Globals.enabled) arrowSprite.setTint(Dimens.COLOR_DARK);
+		else arrowSprite.setTint(Dimens.COLOR_LIGHT);
+		arrowBox.addChild(arrowSprite);
+		
+		// progress
+		progress = new ProgressBar2().init(height * 0.7F);
+		progress.setPivot(1.0F, 0.5F);
+		
+		// Sits slightly higher when there is no top margin.
+		if (Dimens.getTopMargin() > 0) {
+			progress.setPosition(width * 0.98F, height * 0.5F);
+			
+		} else {
+			progress.setPosition(width * 0.98F, height * 0.45F);
+		}
+
+		addChild(progress);
+		// The title's width bound reads progress.getLeft() next, so it is measured with this value
+		// shown; the stored value replaces it afterwards.
+		progress.setValue(99999);
+		
+		// title
+		title = new ShrinkLabel().setupFitted(
+			GameSetup.pendingRequest, height * 0.8F,
+			MathUtil.minFloat(
+				(width * 0.5F - arrowBox.getRight()) * 2,
+				(progress.getLeft() - height * 0.05F - width * 0.5F) * 2
+			), height
+		);
+		
+		// Its width bound is twice the smaller gap from centre to arrow or to progress, so a
+		// centred title clears both. Example: width 400, height 40 gives (200-40)*2 = 320 on the
+		// arrow side.
+		title.setPosition(width * 0.5F, height * 0.5F);
+		
+		if (Globals.enabled) title.setTextColor(Dimens.COLOR_DARK);
+		else title.setTextColor(Dimens.COLOR_LIGHT);
+		addChild(title);
+		
+		progress.setValue(FileStore.loadValue());
+		
+		return this;
+	}
+	
+	// methods
+	@Override
+	public final boolean update() {
+		// A back tap does not end the check; only a progress tap returns true.
+		if (KeyState2.touchHit(0) != 0) {
+			// back button
+			if (arrowBox.containsPoint(KeyState2.touchX(0), KeyState2.touchY(0))) {
+				GameState.input.playSound(0, -1, 1.0F);
+				
+				listener.onBack(true);
+			}
+			
+			// progress
+			if (progress.containsPoint(KeyState2.touchX(0), KeyState2.touchY(0))) {
+				GameState.input.playSound(0, -1, 1.0F);
+				
+				listener.onSubmit(true);
+				return true;
+			}
+		}
+		
+		return false;
+	}
+	
+	public final void setTitle(String text) {
+		title.setText(text, "");
+	}
+	
+	public final void setProgress(int value) {
+		progress.setValue(value);
+	}
+}

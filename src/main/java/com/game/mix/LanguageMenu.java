@@ -1,0 +1,141 @@
+package com.game.mix;
+
+class LanguageMenu extends Container implements Toggleable {
+
+    float buttonHeight = 0.0f;
+    float buttonWidth = 0.0f;
+    BitmapFont font = null;
+    int selectedIndex = -1;
+    ButtonList buttons = new ButtonList().reset();
+    boolean transitioning = false;
+
+    /**
+     * Any click callback finishes the language switch through showNext(false).
+     */
+    @Override
+    public final void onClick(Action2 action2, Sprite sprite) {
+        showNext(false);
+    }
+
+    @Override
+    public final boolean update() {
+        // A pending frame request takes priority. Audio shuts down and taps are ignored this
+        // frame.
+        if (GameState.active.takeFrameRequest(false)) {
+            GameState.active.shutdownAudio();
+            return true;
+        } else if (this.transitioning) {
+            return false;
+        } else {
+            // Buttons are hit-tested only when register flag 0 is nonzero, using the float
+            // coordinates from register 0.
+            if (RegisterBridge.readFlagValue(0) != 0) {
+                for (int n = 0; n < this.buttons.size(); n++) {
+                    LanguageButton button = this.buttons.get(n);
+                    if (button.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                        GameState.input.playSound(0, -1, 1.0f);
+                        // Tags hold the language index as decimal text, so they compare directly
+                        // with levelIndex. Tapping the current language skips saving.
+                        if (button.tag.compareTo(String.valueOf(GameState.levelIndex)) != 0) {
+                            this.transitioning = true;
+                            FileStore.select(Integer.parseInt(button.tag.trim()));
+                            FileStore.save();
+                            // With levelIndex 7 or more, showNext shows the level title first
+                            // instead of switching at once.
+                            showNext(GameState.levelIndex >= 7);
+                        } else {
+                            GameState.setScreen(new GameScreen().build(), true, true);
+                        }
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
+    public final LanguageMenu build() {
+        super.init2();
+        Sprite2 bg = new Sprite2().init(GameState.assets.load("nuts_square_white_16.png", "", 1, TextureFilter.linear));
+        // The background takes the boxColors tint only when Globals.enabled, which MainActivity
+        // sets from the nightMode preference.
+        if (Globals.enabled) {
+            bg.setTint(Dimens.boxColors);
+        }
+        bg.setSize(getWidth(), getHeight(), true, true);
+        bg.setPivot(0.0f, 0.0f);
+        addChild(bg);
+        // Only the first two characters of the device language, lowercased, are compared against
+        // levelNames.
+        String lang = DeviceUtils.getLanguage2();
+        if (lang.length() != 0) {
+            lang = ArrayUtil.substring(lang, 0, 2).toLowerCase();
+        }
+        int buttonIndex = -1;
+        int buttonCount = 0;
+        // First pass counts languages with flag 1 and finds the device language, which is then
+        // added first.
+        for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
+            if (FileStore.flags[i] == 1) {
+                buttonCount++;
+                if (GameState.levelNames[i].compareTo(lang) == 0) {
+                    buttonIndex = i;
+                }
+            }
+        }
+        // For example, height 1000 with 4 languages gives a height term of 1000 / 4 / 1.25 = 200.
+        this.buttonHeight = MathUtil.minFloat(getHeight() / buttonCount / 1.25f, getContentWidth() * 0.055f * 1.2f);
+        // Width is capped at four times the button height or 80% of the screen, whichever is
+        // smaller.
+        this.buttonWidth = MathUtil.minFloat(getWidth() * 0.8f, this.buttonHeight / 0.25f);
+        this.font = BitmapFont.create("fonts/noto/noto_medium_white_44_language_names.txt", false);
+        if (buttonIndex >= 0) {
+            addLanguageButton(buttonIndex);
+        }
+        for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
+            // Adds every language with a nonzero flag, except the one already added first.
+            if (!(FileStore.flags[i] == 0 || i == buttonIndex)) {
+                addLanguageButton(i);
+            }
+        }
+        int totalButtons = this.buttons.size();
+        // Centres the column. With 5 buttons migration is 2, so offsets run from -2 to +2 pitches
+        // of 1.25 × height.
+        float migration = (totalButtons - 1) * 0.5f;
+        for (int i = 0; i < totalButtons; i++) {
+            Sprite button = this.buttons.get(i);
+            button.setPosition(getWidth() * 0.5f,
+                    getPadding() + (getContentWidth() * 0.5f) + ((i - migration) * button.getHeight() * 1.25f));
+        }
+        return this;
+    }
+
+    public final void addLanguageButton(int n) {
+        // Starts at -1 so the first button gets grid2 entry 0. Later buttons step through grid2
+        // and wrap at the end.
+        this.selectedIndex = MathUtil2.wrap(this.selectedIndex + 1, 0, ArrayUtil.length(Globals.grid2) - 1);
+        LanguageButton b = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[n].toUpperCase(), this.font, Dimens.labelColors, Globals.grid2[this.selectedIndex]);
+        b.tag = String.valueOf(n);
+        this.buttons.add(b);
+        addChild(b);
+    }
+
+    public final void showNext(boolean b) {
+        if (b) {
+            for (int n = 0; n < this.buttons.size(); n++) {
+                this.buttons.get(n).setVisible(false);
+            }
+            Label t = new Label().init(Strings.levelTitles[GameState.levelIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.currentLevelName(false));
+            t.setPosition(getWidth() * 0.5f, getPadding() + (getContentWidth() * 0.45f));
+            addChild(t);
+            if (!Globals.enabled) {
+                t.setColors(Dimens.selectedLabelColors);
+            }
+            // The menu itself is passed to the DelayAction as its target.
+            addHandler(new DelayAction().reuse(250, 0, this, false));
+            return;
+        }
+        ((MainActivity) ArrayUtil.cast(MainActivity.class, GameState.active)).loadFonts();
+        GameState.setScreen(new GameScreen().build(), true, true);
+    }
+}

@@ -1,0 +1,88 @@
+package com.game.mix;
+
+class LevelCard extends Sprite {
+
+	int levelIndex = 0; // int
+	boolean isLocked = false; // boolean
+	Sprite banner = null;
+	Label nameLabel = null; // Label
+	boolean isCompleted = false; // boolean
+
+	/**
+	 * Builds the card for level levelIdx: a theme banner with its name, then a lock icon if the
+	 * level is locked, or a completed/total counter if it is unlocked and unfinished.
+	 */
+	public final LevelCard build(int levelIdx, float width, float height, int[] layerIndexes) {
+		super.init();
+		this.levelIndex = levelIdx;
+		setSize(width, height, true, true);
+		boolean isUnlocked = (FileStore.getUnlockState(levelIdx) != 0);
+		this.isLocked = !isUnlocked;
+		// Banner height: the card height minus 1% of the content width. All the label and icon
+		// sizes below are fractions of it.
+		float textRedimension = height - 0.01f * Dimens.getContentWidth();
+		TextureFilter bannerTex = Assets.loadImage(
+				"images/themes/" + ThemeTable.themeName(levelIdx, 0) + "/banner.jpg", 1, TextureFilter.defaultFlags);
+		// If the theme's banner fails to load, the Aurora banner is used instead.
+		if (bannerTex == null) {
+			bannerTex = Assets.loadImage("images/themes/Aurora/banner.jpg", 1,
+					TextureFilter.defaultFlags);
+		}
+		// The crop is centred only if the source image is 1024 wide. Example: banner height 80 and
+		// width 300 give scale 2 and an expected width of 600, so 600 px are grabbed from x = 212.
+		float desiredBannerScale = 160f / textRedimension;
+		float expectedBannerWidth = desiredBannerScale * width;
+		if (expectedBannerWidth < 1024) {
+			int offsetW = (int) ((1024 - expectedBannerWidth) * 0.5f);
+			bannerTex = bannerTex.grab(offsetW, 0,
+					(int) expectedBannerWidth, bannerTex.height(), 1, TextureFilter.defaultFlags);
+		}
+
+		this.banner = new Sprite2().createSprite(bannerTex);
+		this.banner.setSize(width, textRedimension, true, true);
+		this.banner.setPosition(0.5f * width, 0.5f * height);
+		addChild(this.banner);
+
+		this.nameLabel = new Label().createLabel(ThemeTable.themeName(levelIdx,
+				GameState.levelIndex), Fonts.defaultFont, 1, 1, false, false,
+				0, 0, "");
+		// Scales the name so its height is 40% of the banner height.
+		this.nameLabel.scaleBy(
+				0.4f * textRedimension
+						/ this.nameLabel.getHeight(), true, true);
+		this.nameLabel.setPivot(0, 0);
+		this.nameLabel.setPosition(0.05f * textRedimension, 0.05f * textRedimension);
+		this.nameLabel.setAlpha(0.75f, true);
+		this.banner.addChild(this.nameLabel);
+
+		int completed = FileStore.getCompletedCount(levelIdx);
+		int total = (FileStore.totalCounts[GameState.levelIndex]);
+		// The lock check comes first, so a locked level shows no counter even when it is
+		// unfinished.
+		this.isCompleted = (completed == total);
+		if (this.isLocked) {
+			Sprite lockSprite = new Sprite2().createSprite(GameState.assets.getImage(
+					"images/lock.png", "", 1, TextureFilter.defaultFlags));
+			lockSprite.scaleBy(
+					0.2f * textRedimension / lockSprite.getHeight(),
+					true, true);
+			lockSprite.setPivot(1, 1);
+			lockSprite.setPosition(width - 0.05f * textRedimension, textRedimension - 0.07f * textRedimension);
+			this.banner.addChild(lockSprite);
+			// Keeps the icon at the name label's alpha of 0.75.
+			lockSprite.setAlpha(this.nameLabel.getAlpha(),
+					true);
+		} else if (completed < total) {
+			Label infoLabel = new Label().createLabel(String.valueOf(completed) + "/"
+					+ (FileStore.totalCounts[GameState.levelIndex]),
+					Fonts.defaultFont, 1, 1, false, false, 0, 0, "");
+			infoLabel.scaleBy(0.3f * textRedimension / infoLabel.getHeight(), true, true);
+			infoLabel.setPivot(1, 1);
+			infoLabel.setPosition(width - 0.05f * textRedimension, textRedimension - 0.05f * textRedimension);
+			this.banner.addChild(infoLabel);
+			infoLabel.setAlpha(this.nameLabel.getAlpha(), true);
+		}
+		return this;
+	}
+
+}

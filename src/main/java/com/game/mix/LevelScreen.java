@@ -1,0 +1,552 @@
+package com.game.mix;
+
+/**
+ * Screen for one level: the board, the hint button, the coin bar, round-complete stars and text,
+ * and the dialogs stacked above them.
+ */
+class LevelScreen extends Container implements TouchListener, Listener, GridListener {
+    CheckBox dimOverlay = null;
+    CheckBox shadeOverlay = null;
+    InputPanel infoBar = null;
+    ProgressBar titleText = null;
+    PuzzleLevelView boardView = null;
+    TextButton hintButton = null;
+    StarSprite[] stars = new StarSprite[6];
+    int levelIndex = 0;
+    boolean replaying = false;
+    int lastBoardKind = 0;
+    PuzzleDeck deck = new PuzzleDeck().init();
+    int turnCount = 0;
+    Button tutorialDialog = null;
+    Sprite2 boardIcon = null;
+    CrosswordPuzzle turnResolver = null;
+    TitleBar titleBar = null;
+    LabeledButton infoDialog = null;
+    MenuScene bonusDialog = null;
+    boolean finishPending = false;
+    ProgressBar subtitle = null;
+    Label messageText = null;
+    OptionsMenu optionsMenu = null;
+    LabeledButton dialog = null;
+
+    /**
+     * The pointer title bar is rebuilt on each call, so an earlier one is removed first to avoid
+     * two on screen.
+     */
+    public final void showPointer() {
+        TitleBar titleBar = this.titleBar;
+        if (titleBar != null) {
+            this.removeChild(titleBar);
+        }
+        this.titleBar = new TitleBar().initTitle(this.getWidth() * 0.8F);
+        this.titleBar.setPivot(0.5F, 0.0F);
+        this.titleBar.setPosition(this.getWidth() * 0.5F, this.infoBar.getBottom() - this.infoBar.getHeight() * 0.25F);
+        this.addChild(this.titleBar);
+    }
+
+    public final void handleTap() {
+        int coins = FileStore.getCoins();
+        int[] costs = FileStore.hintCosts;
+        // The cost index is clamped to the last entry, so levels past the table reuse the final
+        // cost. With 3 costs and levelIndex 5, costs[2] is charged.
+        int cost = costs[MathUtil.minInt(ArrayUtil.length(costs) - 1, this.levelIndex)];
+        // Replays skip the coin check and are never charged. Short on coins, the shop panel opens
+        // instead.
+        if (coins < cost && !this.replaying) {
+            this.hintButton.animate(true);
+        } else {
+            // A null step means nothing was revealed, so no coins are taken.
+            WordSlot slot = this.boardView.solveStep(false);
+            if (slot != null) {
+                if (!this.replaying) {
+                    this.addScore(-cost);
+                    GameState.input.playSound(2, -1, 1.0F);
+                }
+                // A slot completed by a hint goes through the same path as a player's word, so it
+                // can finish the puzzle.
+                if (slot.isComplete()) {
+                    this.onCardSelected(slot);
+                } else if (!this.replaying) {
+                    this.turnResolver.paint(slot, true);
+                }
+            }
+        }
+    }
+
+    public final void showRound() {
+        int index = 0;
+        // Only stars 0 to 3 are fired, the ones above the shade overlay. Their delays are 0, 0.25,
+        // 0.5 and 0.75.
+        while (index <= 3) {
+            this.placeStar(index, RandomUtil.randomScaled(this.getWidth()), RandomUtil.randomScaled(this.getHeight()), index * 0.25F);
+            ++index;
+        }
+        this.shadeOverlay.setChecked(true);
+        GameState.input.playSound(1, -1, 1.0F);
+        // String tables are indexed by GameState.levelIndex, not by this screen's levelIndex. One
+        // of the first four messages is picked.
+        String message = Strings.roundCompleteMessages[GameState.levelIndex][(int) RandomUtil.randomScaled(4.0F)];
+        Label label = this.messageText;
+        // The label is created once at layer 9 and reused on later rounds.
+        if (label == null) {
+            this.messageText = new Label().create(message, Fonts.secondary, 1.0F, 1, false, false, 0.0F, 0.0F, "");
+            this.addChildAt(this.messageText, 9);
+        } else {
+            label.setVisible(true);
+            this.messageText.updateText(message, "");
+        }
+        // The smaller factor wins, so the text fits both limits: 8% of content width in height and
+        // 80% of screen width.
+        this.messageText.scaleBy(MathUtil.minFloat(this.getContentWidth() * 0.08F / this.messageText.getHeight(), this.getWidth() * 0.8F / this.messageText.getWidth()), true, true);
+        this.messageText.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.35F);
+        if (!Globals.enabled) {
+            this.messageText.setColor(Globals.widths);
+        }
+        ProgressBar progressBar = this.subtitle;
+        if (progressBar == null) {
+            float height = this.getContentWidth() * 0.07F;
+            float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
+            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.levelIndex], Fonts.secondary, ArrayUtil.baseColor, Globals.xs, ArrayUtil.baseColor, 0.5F, 0.8F);
+            this.addChildAt(this.subtitle, 9);
+        } else {
+            progressBar.setVisible(true);
+        }
+        // Repositioned every time because the message height changes with each text.
+        this.subtitle.setPosition(this.getWidth() * 0.5F, this.messageText.getBottom() + this.subtitle.getHeight());
+    }
+
+    /**
+     * Creates the dialog hidden on first use, or just retitles it. Either way it animates in, and
+     * the caller must store the returned instance.
+     */
+    public final LabeledButton ensureDialog(LabeledButton target, String title, String message, int layer) {
+        if (target != null) {
+            target.setTexts(title, message);
+        } else {
+            target = new LabeledButton().build(0.4F * this.getContentWidth(), 0.3F * this.getContentWidth(), title, message, this, 0.035F);
+            target.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+            target.setVisible(false);
+            this.addChildAt(target, layer);
+        }
+        target.animate(true);
+        return target;
+    }
+
+    public final void refreshBoard() {
+        // lastBoardKind is reset to -1 in startLevel, so the first board of a level always loads
+        // its theme image.
+        int kind = ThemeTable.mapIndex(this.levelIndex, this.turnCount, FileStore.puzzlesPerLevel[GameState.levelIndex]);
+        if (kind != this.lastBoardKind) {
+            this.lastBoardKind = kind;
+            TextureFilter textureFilter = ThemeTable.loadThemeImage(this.levelIndex, kind);
+            Sprite2 icon = this.boardIcon;
+            if (icon != null) {
+                icon.setImage(textureFilter, true, true);
+            } else {
+                this.boardIcon = new Sprite2().withImage(textureFilter);
+                this.addChildAt(this.boardIcon, -1);
+            }
+            // The larger factor lets the image cover the whole screen, cropping whatever overflows
+            // one axis.
+            this.boardIcon.scaleBy(MathUtil.maxFloat(this.getHeight() / this.boardIcon.getHeight(), this.getWidth() / this.boardIcon.getWidth()), true, true);
+            this.boardIcon.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
+        }
+        this.turnResolver = this.deck.nextPuzzle();
+        // gridColumns counts down once per board. At zero, SharedState is shown and the count
+        // restarts from gridRows. If it is not ready yet, it is loaded and checked again on the
+        // next board.
+        if (GameSetup.soundEnabled && GameSetup.gridRows > 0 && !GameSetup.initialized) {
+            if (GameSetup.gridColumns <= 0) {
+                if (!SharedState.current.isReady()) {
+                    SharedState.current.load();
+                } else {
+                    SharedState.current.show();
+                    GameSetup.gridColumns = GameSetup.gridRows;
+                }
+            } else {
+                --GameSetup.gridColumns;
+            }
+        }
+        // Only the first two puzzles of level 0 are loaded with the first-turn flag.
+        boolean firstTurns = this.levelIndex == 0 && this.turnCount < 2;
+        this.boardView.loadLevel(this.turnResolver, firstTurns);
+        this.infoBar.setTitle(this.turnResolver.title.toUpperCase());
+        if (this.levelIndex == 0 && this.turnCount == 1) {
+            this.showPointer();
+        }
+        // Resumes the board paused by onCardSelected or setLoading(true).
+        this.setLoading(false);
+    }
+
+    @Override
+    public final void goBack(boolean checkPending) {
+        // A pending banner message takes priority. finishPending makes the bonus dialog leave the
+        // screen once it is answered.
+        if (checkPending && this.showPendingMessage()) {
+            this.finishPending = true;
+            return;
+        }
+        GameState.setScreen(new MenuScreenBuilder().build(), true, true);
+    }
+
+    @Override
+    public final void setHintVisible(boolean visible) {
+        this.hintButton.animate(visible);
+    }
+
+    @Override
+    public final void onDialogResult(SlidingPanel panel, int choice) {
+        if (panel == this.optionsMenu) {
+            if (choice == 0) {
+                FileStore.setRated(true);
+                // Rating pays 50 coins, the amount promised in the options menu text.
+                this.addScore(50);
+                FileStore.save();
+                // The store page opens only when both URL and package name are non-empty.
+                if (GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0) {
+                    MathUtil2.openUrl(GameSetup.storeUrls[1] + GameSetup.packageNames[1]);
+                }
+            }
+        } else if (panel == this.bonusDialog) {
+            if (choice == 0) {
+                GameSetup.activeBanner.markClicked();
+                if (GameSetup.activeBanner.getReward() > 0) {
+                    this.addScore(GameSetup.activeBanner.getReward());
+                    FileStore.save();
+                }
+                MathUtil2.openUrl(GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName());
+            } else if (choice == 1) {
+                GameSetup.activeBanner.markDismissed();
+            }
+            // After the bonus dialog, a deferred exit goes ahead whatever the choice was.
+            // goBack(false) keeps the banner from being asked again.
+            if (this.finishPending) {
+                this.goBack(false);
+            }
+        } else if (panel == this.hintButton) {
+            // Only a non-negative choice from this panel starts a purchase.
+            if (choice >= 0) {
+                this.openLink(choice);
+            }
+        } else if (this.tutorialDialog != null && panel == this.tutorialDialog) {
+            this.showPointer();
+        }
+    }
+
+    @Override
+    public final boolean update() {
+        if (super.update()) {
+            return true;
+        }
+        // Any of these back inputs leaves through goBack(true), so a pending banner can still
+        // interrupt.
+        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.overlay.handleBackKey(false)) {
+            this.goBack(true);
+            return true;
+        }
+        // On touch, any tap dismisses the pointer title bar.
+        if (RegisterBridge.readFlagValue(0) != 0) {
+            if (this.titleBar != null) {
+                this.removeChild(this.titleBar);
+                this.titleBar = null;
+            }
+            // While the continue label is showing, only a tap on it counts. Every other tap is
+            // ignored, and the board is not updated.
+            if (this.subtitle != null && this.subtitle.isVisible()) {
+                if (this.subtitle.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                    GameState.input.playSound(0, -1, 1.0F);
+                    this.advance();
+                    return true;
+                }
+                return false;
+            }
+            if (this.infoBar.update()) {
+                return true;
+            }
+            // The hint tap works only while the board is not paused.
+            if (!this.boardView.isPaused() && this.titleText.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                GameState.input.playSound(0, -1, 1.0F);
+                this.handleTap();
+                return true;
+            }
+        }
+        if (this.boardView.update()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCardSelected(WordSlot slot) {
+        // Input stays blocked until either the else branch or refreshBoard resumes it.
+        this.setLoading(true);
+        // Hint-touched (dirty) slots and replays earn no reward. The reward index is clamped like
+        // the hint cost.
+        if (!slot.dirty && !this.replaying) {
+            int[] rewards = FileStore.wordRewards;
+            this.addScore(rewards[MathUtil.minInt(ArrayUtil.length(rewards) - 1, this.levelIndex)]);
+        }
+        if (this.turnResolver.isSolved()) {
+            // turnCount is raised before the unlock test, so the test counts the puzzle just
+            // solved.
+            ++this.turnCount;
+            if (!this.replaying) {
+                // Levels beyond the threshold table use 0, which unlocks the next level only when
+                // no puzzles remain.
+                int threshold = this.levelIndex < ArrayUtil.length(FileStore.unlockThresholds) ? FileStore.unlockThresholds[this.levelIndex] : 0;
+                // Example: 20 puzzles, turnCount 18, threshold 2 gives 20 - 18 <= 2, so the next
+                // level unlocks.
+                if (FileStore.puzzlesPerLevel[GameState.levelIndex] - this.turnCount <= threshold && FileStore.getLevelState(this.levelIndex + 1) != 1) {
+                    FileStore.unlockLevel(this.levelIndex + 1);
+                }
+                this.turnResolver.paint(slot, true);
+            }
+            this.showRound();
+        } else {
+            if (!this.replaying) {
+                this.turnResolver.paint(slot, true);
+            }
+            this.setLoading(false);
+            GameState.input.playSound(3, -1, 1.0F);
+        }
+    }
+
+    @Override
+    public final void onCardHeld(WordSlot slot) {
+    }
+
+    @Override
+    public final void onItemAdded(int result, Purchase purchase, int code, String info) {
+        // Result 0 refreshes the coin bar and 1 shows nothing. 2 and 3 show a notice, and anything
+        // else shows error message 4, so each message row needs at least five entries.
+        if (result == 0) {
+            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+            this.infoBar.setProgress(FileStore.getCoins());
+            GameState.input.playSound(2, -1, 1.0F);
+        } else if (result == 3) {
+            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+        } else if (result != 1) {
+            if (result != 2) {
+                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseErrorTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][4], 15);
+            } else {
+                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+            }
+        }
+    }
+
+    @Override
+    public final void setPaused(boolean paused) {
+        this.shadeOverlay.setChecked(paused);
+        this.setLoading(paused);
+    }
+
+    @Override
+    public final void onItemsSet(int result, Purchase[] purchases) {
+    }
+
+    @Override
+    public final boolean isOpaque() {
+        // Besides answering the query, this grants the timed bonus once its date has passed, on
+        // whichever call first sees that.
+        Version bonusDate = FileStore.getBonusDate();
+        if (bonusDate == null) {
+            return super.isOpaque();
+        }
+        if (new Version().set(Engine.now()).compareTo(bonusDate) >= 0) {
+            FileStore.claimBonus();
+            this.addScore(FileStore.bonusAmount);
+            FileStore.save();
+            // Coins are always granted, but the notice is skipped while it is already visible.
+            if (this.infoDialog == null || !this.infoDialog.isVisible()) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(TextResources.levelNames[GameState.levelIndex]);
+                stringBuilder.append(":\n");
+                stringBuilder.append(FileStore.bonusAmount);
+                stringBuilder.append(" ");
+                stringBuilder.append(Strings.coinWords[GameState.levelIndex]);
+                stringBuilder.append("\n");
+                stringBuilder.append(Strings.bonusNotes[GameState.levelIndex]);
+                this.infoDialog = this.ensureDialog(this.infoDialog, Strings.rewardTitles[GameState.levelIndex], stringBuilder.toString(), 16);
+            }
+        }
+        return super.isOpaque();
+    }
+
+    /**
+     * Child layers: 5 lower stars, 6 dim, 8 shade and upper stars, 9 round text, 10 bonus, 11
+     * rating, 12 shop, 14 tutorial, 15 purchase, 16 reward.
+     */
+    public final LevelScreen build() {
+        TextureFilter textureFilter;
+        super.init2();
+        if (Globals.enabled) {
+            textureFilter = GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.DEFAULT);
+        } else {
+            textureFilter = GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.DEFAULT);
+        }
+        Sprite2 background = new Sprite2().withImage(textureFilter);
+        background.setSize(this.getWidth(), this.getHeight(), true, true);
+        background.setPivot(0.0F, 0.0F);
+        this.addChild(background);
+        background.setAlpha(0.5F, true);
+        this.dimOverlay = new CheckBox().create(true);
+        this.dimOverlay.setSize(this.getWidth(), this.getHeight(), true, true);
+        this.dimOverlay.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
+        this.addChildAt(this.dimOverlay, 6);
+        this.dimOverlay.setVisible(false);
+        this.shadeOverlay = new CheckBox().create(true);
+        this.shadeOverlay.setSize(this.getWidth(), this.getHeight(), true, true);
+        this.shadeOverlay.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
+        this.addChildAt(this.shadeOverlay, 8);
+        this.shadeOverlay.setVisible(false);
+        this.infoBar = new InputPanel().init(this.getWidth(), this.getContentWidth() * 0.065F, this);
+        this.infoBar.setPivot(0.0F, 0.0F);
+        this.infoBar.setPosition(0.0F, this.getPadding());
+        this.addChild(this.infoBar);
+        float gap = this.getContentWidth() * 0.018F;
+        float buttonHeight = this.getContentWidth() * 0.065F;
+        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.levelIndex].toUpperCase(), Fonts.primary, ArrayUtil.baseColor, Globals.xs, ArrayUtil.baseColor, 0.5F, 0.8F);
+        float bottomMargin = 3.5F * gap;
+        // The hint button must be placed before the board, whose height is measured from its top.
+        this.titleText.setPosition(this.getWidth() * 0.5F, this.getInnerWidth() - bottomMargin - this.titleText.getHeight() * 0.5F);
+        this.addChild(this.titleText);
+        // Narrow screens give the board nearly the full width
+        float boardWidth = this.getWidth() / this.getHeight() < 0.6F ? this.getWidth() * 0.98F : this.getWidth() * 0.9F;
+        float boardTop = this.infoBar.getBottom() + gap + 0.0F;
+        // The board fills the space between the coin bar and the hint button, less one margin.
+        float boardHeight = this.titleText.getTop() - boardTop - bottomMargin;
+        this.boardView = new PuzzleLevelView().setUp(boardWidth, boardHeight, this);
+        this.boardView.setPivot(0.5F, 0.0F);
+        this.boardView.setPosition(this.getWidth() * 0.5F, boardTop + gap);
+        this.addChild(this.boardView);
+        this.hintButton = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.levelIndex], this);
+        this.hintButton.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+        this.hintButton.setVisible(false);
+        this.addChildAt(this.hintButton, 12);
+        // Six stars are built, but showRound only fires the first four.
+        int index = 0;
+        while (index < ArrayUtil.length(this.stars)) {
+            stars[index] = new StarSprite().create(GameState.assets.getImage("images/star.png", "", 1, TextureFilter.DEFAULT), null, null, true);
+            stars[index].setParticleSize(this.getHeight() * 0.03F, 0.25F);
+            stars[index].setScaleSpeed(-0.5F, 0.1F);
+            stars[index].setLifetime(2000.0F, 0.0F);
+            StarSprite star = stars[index];
+            star.maxParticles = 20;
+            star.spreadAngle = 180.0F;
+            star.setSpeed(this.getHeight() * 0.3F, this.getHeight() * 0.01F);
+            stars[index].setFriction(0.9F);
+            stars[index].setDirection(0.0F, 90.0F);
+            stars[index].setGravity(-this.getHeight() * 0.02F);
+            stars[index].setSpin(2.0F, 0.0F);
+            StarSprite starSprite = stars[index];
+            starSprite.rotationRange = 180.0F;
+            // The first four stars sit above the shade overlay, the rest below it
+            if (index < 4) {
+                this.addChildAt(starSprite, 8);
+            } else {
+                this.addChildAt(starSprite, 5);
+            }
+            stars[index].setEmitRate(15);
+            ++index;
+        }
+        return this;
+    }
+
+    public final void addScore(int amount) {
+        FileStore.addCoins(amount);
+        this.infoBar.setProgress(FileStore.getCoins());
+    }
+
+    public final void placeStar(int index, float x, float y, float delay) {
+        this.stars[index].setPosition(x, y);
+        StarSprite star = this.stars[index];
+        // Resetting elapsed restarts the emitter, so a star can be fired again each round.
+        star.elapsed = 0;
+        star.setDelay(delay);
+        this.stars[index].active = true;
+    }
+
+    public final void openLink(int index) {
+        String productId = FileStore.getProductId(index);
+        MenuState.billing.purchase(productId);
+    }
+
+    public final void startLevel(int level, boolean replay) {
+        this.levelIndex = level;
+        this.replaying = replay;
+        // -1 never matches a real kind, so the theme image always reloads.
+        this.lastBoardKind = -1;
+        this.deck = FileStore.loadDeck(level, replay);
+        // On replay turnCount is not read from saved progress.
+        if (!replay) {
+            this.turnCount = FileStore.getProgress(level);
+        }
+        // The tutorial is built only once, on a fresh start of level 0.
+        if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {
+            PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.pointerTexts[GameState.levelIndex]);
+            this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.levelIndex], TextResources.helpTexts[GameState.levelIndex], puzzleBoard, this, 0.035F);
+            this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+            this.addChildAt(this.tutorialDialog, 14);
+            this.tutorialDialog.animate(true);
+        }
+        this.refreshBoard();
+    }
+
+    public final void setLoading(boolean loading) {
+        this.boardView.setPaused(loading);
+    }
+
+    public final void advance() {
+        this.shadeOverlay.setChecked(false);
+        if (this.messageText != null) {
+            this.messageText.setVisible(false);
+        }
+        if (this.subtitle != null) {
+            this.subtitle.setVisible(false);
+        }
+        // Puzzles left in the deck go on in place. Otherwise the level ends.
+        if (this.deck.remaining() > 0) {
+            this.refreshBoard();
+        } else {
+            // The rating prompt needs fewer than two earlier asks, a usable store link and no
+            // rating yet.
+            boolean askForRating = GameSetup.retryCount < 2 && GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0 && !FileStore.isRated();
+            if (askForRating) {
+                if (this.optionsMenu == null) {
+                    this.optionsMenu = new OptionsMenu().init3(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.levelIndex], this);
+                    this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+                    this.optionsMenu.setVisible(false);
+                    this.addChildAt(this.optionsMenu, 11);
+                }
+                this.optionsMenu.animate(true);
+                GameSetup.adsEnabled = true;
+            }
+            int next = this.levelIndex + 1;
+            // Moves on only if the next level exists and its state is not 0. Otherwise it leaves,
+            // letting a banner show first.
+            if (next < FileStore.getLevelCount() && FileStore.getLevelState(next) != 0) {
+                // The next level stays in replay mode only when it is already finished
+                this.startLevel(next, FileStore.getProgress(next) >= FileStore.puzzlesPerLevel[GameState.levelIndex] ? this.replaying : false);
+            } else {
+                this.goBack(true);
+            }
+        }
+    }
+
+    /**
+     * Returns true only when a banner dialog was opened, which callers treat as blocking the exit.
+     */
+    public final boolean showPendingMessage() {
+        if (!GameSetup.activeBanner.isPending()) {
+            return false;
+        }
+        String message = GameSetup.activeBanner.getMessage();
+        // The reward line is added only for a positive reward.
+        String text = GameSetup.activeBanner.getReward() > 0 ? message + "\n" + Strings.rewardTitles[GameState.levelIndex] + ": " + GameSetup.activeBanner.getReward() + " " + Strings.coinWords[GameState.levelIndex] : message + "";
+        this.bonusDialog = new MenuScene().setup(this.getContentWidth() * 0.45F, this.getContentWidth() * 0.45F, GameSetup.activeBanner.getTitle(), text, this);
+        this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+        this.addChildAt(this.bonusDialog, 10);
+        this.bonusDialog.animate(true);
+        return true;
+    }
+}

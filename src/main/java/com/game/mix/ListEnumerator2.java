@@ -1,0 +1,26 @@
+package com.game.mix;
+
+abstract class ListEnumerator2 extends Enumerator {
+	ObjectList list = null;
+	int expectedModCount = 0;
+	int cursor = 0;
+	int mark = 0;
+
+	// constructor
+	public final ListEnumerator2 setList(ObjectList list) {
+		super.reset();
+
+		this.list = list;
+		// Records the list's modification count, so checkConcurrency can detect later changes.
+		expectedModCount = list.modCount;
+
+		return this;
+	}
+
+	// methods
+	public final void checkConcurrency() {
+		if (list.modCount != expectedModCount) {
+			Fail.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
+		}
+	}
+}

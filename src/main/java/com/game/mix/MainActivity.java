@@ -1,0 +1,108 @@
+package com.game.mix;
+
+class MainActivity extends GameApplication {
+
+    @Override
+    public final int onCreate() {
+        super.onCreate();
+        GameSetup.retryCount = 1;
+        // loadSounds seeds RandomUtil from the clock, so it must precede the random night-mode
+        // default.
+        loadSounds();
+        GameSetup.activeBanner = new AdBanner().create("com.sgg.mix.1");
+        GameSetup.activeBanner.load();
+        GameSetup.initialized = GameState.audio.getBoolean("hadIAP", false);
+        SharedState.current = new NetworkAdManager();
+        SharedState.current.init("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
+        // The stored nightMode wins. With no stored value, it is a coin flip.
+        Globals.setEnabled(GameState.audio.getBoolean("nightMode", RandomUtil.nextRandom() < 0.5f));
+        Container t;
+        // A negative levelIndex means no language has been chosen yet. LanguageMenu then loads
+        // fonts itself after a choice.
+        if (GameState.levelIndex < 0) {
+            t = new LanguageMenu().build();
+        } else {
+            loadFonts();
+            t = new GameScreen().build();
+        }
+        GameState.setScreen(t, true, true);
+        PlayerHolder.player = new PlayerBuilder().configure(new PlayerConfig().create());
+        String[] names = FileStore.names();
+        PlayerHolder.player.load(names, 1);
+        PlayerHolder.player.start();
+        NotificationHelper notifications = GameSetup.sessionManager;
+        // Pending notifications are cancelled on create and on every start whenever sessionManager
+        // exists.
+        if (notifications != null) {
+            notifications.cancelAll2();
+        }
+        return 0;
+    }
+
+    @Override
+    public final int onStart() {
+        NotificationHelper notifications = GameSetup.sessionManager;
+        if (notifications != null) {
+            notifications.cancelAll2();
+        }
+        return super.onStart();
+    }
+
+    public final MainActivity init() {
+        super.register();
+        return this;
+    }
+
+    public final void loadFonts() {
+        int i = GameState.levelIndex;
+        // levelIndex 7, 8 and 9 use a Chinese, Japanese or Korean Noto font for all three roles at
+        // scale 1.2.
+        if (i == 8 || i == 9 || i == 7) {
+            FontScale.scale = 1.2f;
+            String font = "";
+            if (i == 7) {
+                font = "fonts/noto/noto_medium_white_46_zh.txt";
+            } else if (i == 8) {
+                font = "fonts/noto/noto_medium_white_46_ja.txt";
+            } else if (i == 9) {
+                font = "fonts/noto/noto_medium_white_42_ko.txt";
+            }
+            Fonts.regular = BitmapFont.create(font, false);
+            Vector2 v = new Vector2().self();
+            v.vectorY = -6.0f;
+            Fonts.regular.setSpacing(v);
+            BitmapFont bitmapFont = Fonts.regular;
+            GameSetup.pendingRequest = bitmapFont;
+            Fonts.title = bitmapFont;
+            return;
+        }
+        FontScale.scale = 1.0f;
+        String titleFont = "fonts/roboto/roboto_black_63_white_euro.txt";
+        // Index 2 gets the Cyrillic title font, and every other index the European one.
+        if (i == 2) {
+            titleFont = "fonts/roboto/roboto_black_70_white_cyr.txt";
+        }
+        // pendingRequest gets the light weight. Regular uses spacing -6 and title -14.
+        GameSetup.pendingRequest = BitmapFont.create("fonts/roboto/roboto_light_35_white_combined.txt", false);
+        Vector2 v2 = new Vector2().self();
+        v2.vectorY = -6.0f;
+        GameSetup.pendingRequest.setSpacing(v2);
+        Fonts.regular = BitmapFont.create("fonts/roboto/roboto_regular_35_white_combined.txt", false);
+        Vector2 v3 = new Vector2().self();
+        v3.vectorY = -6.0f;
+        Fonts.regular.setSpacing(v3);
+        Fonts.title = BitmapFont.create(titleFont, false);
+        Vector2 v4 = new Vector2().self();
+        v4.vectorY = -14.0f;
+        Fonts.title.setSpacing(v4);
+    }
+
+    public final void loadSounds() {
+        RandomUtil.seed = DeviceUtils.getTimeMillis();
+        // Sound ids 0 to 3 are fixed, and LanguageMenu plays id 0 on each tap.
+        GameState.input.loadSound(0, new StringBuilder().append("sounds/click2").append(".ogg").toString(), 0, 1.0f);
+        GameState.input.loadSound(1, new StringBuilder().append("sounds/chime").append(".ogg").toString(), 1, 1.0f);
+        GameState.input.loadSound(2, new StringBuilder().append("sounds/coins").append(".ogg").toString(), 2, 1.0f);
+        GameState.input.loadSound(3, new StringBuilder().append("sounds/boing").append(".ogg").toString(), 3, 1.0f);
+    }
+}

@@ -1,0 +1,106 @@
+package com.game.mix;
+
+/**
+ * Pop up scene screen
+ *
+ */
+class MenuScene extends SlidingPanel {
+    LanguageButton playButton = null;
+    Label helpButton = null;
+    
+    @Override
+    public final boolean update() {
+        // Update children
+        if (super.update()) {
+            return true;
+        }
+        
+        // check for a touch
+        int status = RegisterBridge.readFlagValue(0);
+        // A non-zero flag in slot 0 means a touch. The two slot-0 reads are passed to
+        // containsPoint as x and y.
+        if (status != 0) {
+            // State: play button click
+            if (playButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                // Play is tested first, so a touch inside both buttons counts as play.
+                GameState.input.playClick(0, -1, 1.0f);
+                
+                // Close popup and report the chosen button
+                animate(false);
+                // 0 reports play and 1 reports help. The close animation starts before the
+                // navigator is told.
+                SceneNavigator.open(this, 0);
+                
+                return true;
+            } else if (helpButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                // State: help button click
+                GameState.input.playClick(0, -1, 1.0f);
+                
+                // Close popup and report the chosen button
+                animate(false);
+                SceneNavigator.open(this, 1);
+                
+                return true;
+            }
+        }
+        
+        return false;
+    }
+    
+    /**
+     * Initializes the menu scene
+     */
+    public final MenuScene setup(float width, float height, String level, String levelDescription, Listener callback) {
+        super.init(width, height, level, callback);
+        
+        // Initialize font for level description
+        float scaledWidth = (Dimens.getContentWidth() * 0.035f) * FontScale.scale;
+        float fontScale = scaledWidth / ((float) GameSetup.pendingRequest.getLineHeight());
+        
+        Label descrText = new Label().init(levelDescription,
+                GameSetup.pendingRequest,
+                fontScale,
+                2,
+                false,
+                false,
+                width * 0.9f, 0.0f, "");
+        
+        // Everything is centred horizontally. The description sits at 42%, play at 73% and help at
+        // 90% of the panel height.
+        descrText.setPosition(width * 0.5f, height * 0.42f);
+        descrText.setColor(Dimens.titleColor);
+        addChild(descrText);
+        
+        playButton = new LanguageButton().init(100.0f,
+                25.0f,
+                Strings.playText[GameState.levelIndex],
+                GameSetup.pendingRequest, ArrayUtil.defaultXs,
+                Globals.xs);
+        
+        // scale button based on content width
+        float scaleX = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();
+        float scaleY = (width * 0.8f) / playButton.getHeight();
+        // The smaller factor wins. Example: content width 1000, button height 25 and panel width
+        // 300 give 2.2 and 9.6, so the button scales by 2.2.
+        playButton.scaleBy(MathUtil.minFloat(scaleX, scaleY), true, true);
+        
+        playButton.setPosition(width * 0.5f, height * 0.73f);
+        addChild(playButton);
+        
+        helpButton = new Label().init(Strings.helpText[GameState.levelIndex],
+                GameSetup.pendingRequest,
+                fontScale,
+                2,
+                false,
+                false,
+                width * 0.9f,
+                0.0f,
+                "");
+        
+        helpButton.setPosition(width * 0.5f, height * 0.9f);
+        helpButton.setColor(Dimens.subtitleColor);
+        addChild(helpButton);
+        
+        return this;
+    }
+}

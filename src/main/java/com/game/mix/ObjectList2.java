@@ -1,0 +1,121 @@
+package com.game.mix;
+
+/**
+ * Growable list of Action2 compared by identity. reset must be called first to get the initial
+ * capacity of 10.
+ */
+class ObjectList2 extends ListBase {
+    Object[] elements = new Object[0];
+    int count = 0;
+
+    public final ObjectList2 reset()
+    {
+        int quantity = 10;
+        super.resetBase();
+        elements = new Object[quantity];
+        return this;
+    }
+
+    public final boolean add(Action2 pElement)
+    {
+        if(count + 1 > ArrayUtil.length(elements)) {
+            ensureCapacity(count + 1);
+        }
+        elements[count] = pElement;
+        count++;
+        modCount++;
+        return true;
+    }
+
+    public final void clear()
+    {
+        for(int i = 0; i < count; i++) {
+            elements[i] = null;
+        }
+        modCount++;
+        count = 0;
+    }
+
+    public final boolean contains(Action2 pElement)
+    {
+        for(int i = 0; i < count; i++) {
+            if(elements[i] == pElement) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void ensureCapacity(int minCapacity)
+    {
+        int f, a;
+        Object[] cpy;
+        a = ArrayUtil.length(elements);
+        if(minCapacity > a) {
+            // Grows by half plus one: 10 becomes 16, 0 becomes 1. A larger request is used as is.
+            f = 3 * a / 2 + 1;
+            if(f < minCapacity) {
+                f = minCapacity;
+            }
+            cpy = (Object[]) ArrayUtil.copyOf(elements, f, Object.class);
+            elements = cpy;
+            modCount++;
+        }
+    }
+
+    public final Action2 get(int pIndex)
+    {
+        if(checkBounds) {
+            checkIndex(pIndex);
+        }
+        return (Action2) ArrayUtil.cast(Action2.class, elements[pIndex]);
+    }
+
+    /**
+     * Only logs an out-of-range index; the array access that follows still runs.
+     */
+    public final void checkIndex(int index)
+    {
+        if(index < 0 || index >= count) {
+            Log2.log("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(count));
+        }
+    }
+
+    /**
+     * Removes the first identical element only. modCount rises twice, once here and once in
+     * removeAt.
+     */
+    public final boolean remove(Action2 pElement)
+    {
+        for(int i = 0; i < count; i++) {
+            if(elements[i] == pElement) {
+                removeAt(i);
+                modCount++;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final Action2 removeAt(int pIndex)
+    {
+        if(checkBounds) {
+            checkIndex(pIndex);
+        }
+        Action2 existing = (Action2) ArrayUtil.cast(Action2.class, elements[pIndex]);
+        // Shifts the tail left and clears the vacated last slot so it keeps no stale reference.
+        while(pIndex < count - 1) {
+            elements[pIndex] = elements[pIndex + 1];
+            pIndex++;
+        }
+        elements[count - 1] = null;
+        count--;
+        modCount++;
+        return existing;
+    }
+
+    public final int size()
+    {
+        return count;
+    }
+}

@@ -1,0 +1,76 @@
+package com.game.mix;
+
+/**
+ * Rating panel with two buttons: index 0 rates and 1 postpones, as reported to the listener.
+ */
+class OptionsMenu extends SlidingPanel {
+   Label titleLabel = null;
+   LanguageButton[] options = new LanguageButton[2];
+
+   @Override
+   public final boolean update() {
+      if (super.update()) {
+         return true;
+      } else {
+         // The first button hit closes the panel and reports its index, so the two buttons must
+         // not overlap.
+         if (RegisterBridge.readFlagValue(0) != 0) {
+            for (int index = 0; index < ArrayUtil.length(this.options); index++) {
+               if (this.options[index].containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                  GameState.input.playSound(0, -1, 1.0F);
+                  this.animate(false);
+                  super.listener.onDialogResult(this, index);
+                  return true;
+               }
+            }
+         }
+
+         return false;
+      }
+   }
+
+   public final OptionsMenu init3(float width, float height, String title, Listener resultListener) {
+      super.init(width, height, title, resultListener);
+      // Dividing by the font's own size turns 3.5% of content width into a scale factor for that
+      // font.
+      float textSize = Dimens.getContentWidth() * 0.035F * FontScale.scale / GameSetup.pendingRequest.getSize();
+      String prompt = Strings.ratePrompts[GameState.levelIndex];
+      String text;
+      // The first ask promises the 50 coin reward. Later asks thank the player and relabel the
+      // panel's label.
+      if (GameSetup.retryCount == 0) {
+         text = prompt + MathUtil2.format(Strings.rateRewardTemplates[GameState.levelIndex], new String[]{"50"});
+      } else {
+         text = prompt + Strings.rateThanks[GameState.levelIndex];
+         super.label.updateText(Strings.rateButtonLabels[GameState.levelIndex], "");
+      }
+
+      this.titleLabel = new Label()
+         .create(text, GameSetup.pendingRequest, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+      this.titleLabel.setPosition(width * 0.5F, 0.4F * height);
+      this.titleLabel.setColor(Dimens.textColor);
+      this.addChild(this.titleLabel);
+      // Button rows sit at these fractions of the panel height.
+      float[] rows = new float[]{0.69F, 0.85F};
+      String[] labels = new String[2];
+      labels[0] = Strings.rateButtonLabels[GameState.levelIndex];
+      labels[1] = Strings.laterButtonLabels[GameState.levelIndex];
+      int[][] colors = new int[][]{Globals.xs, Dimens.secondaryColor};
+
+      for (int index = 0; index < ArrayUtil.length(this.options); index++) {
+         // Built at a nominal 100x25, then scaled to fit both 5.5% of content width in height and
+         // 80% of panel width.
+         this.options[index] = new LanguageButton().init(100.0F, 25.0F, labels[index], GameSetup.pendingRequest, ArrayUtil.baseColor, colors[index]);
+         this.options[index]
+            .scaleBy(
+               MathUtil.minFloat(Dimens.getContentWidth() * 0.055F / this.options[index].getHeight(), width * 0.8F / this.options[index].getWidth()),
+               true,
+               true
+            );
+         this.options[index].setPosition(width * 0.5F, rows[index] * height);
+         this.addChild(this.options[index]);
+      }
+
+      return this;
+   }
+}

@@ -1,0 +1,18 @@
+package com.game.mix;
+
+class PayloadData extends Value{
+	ConfigLoader payload=null;
+	@Override
+	public final String getDescription(){
+		return "Non Data";
+	}
+	/**
+	 * Sets kind 9 after the base reset, keeps the given loader and returns this for chaining.
+	 */
+	public final PayloadData withPayload(ConfigLoader param0){
+		super.reset();
+		kind=9;
+		this.payload=param0;
+		return this;
+	}
+}

@@ -1,0 +1,32 @@
+package com.game.mix;
+
+class StringList {
+	String[] items = Cast.emptyStringArray;
+	int size = 0;
+	
+	public final StringList setCapacity(int count) {
+		// Keeps at least one slot, because add doubles the length and zero doubled stays zero.
+		items = Cast.newStringArray(count < 1? 1 : count);
+		return this;
+	}
+	
+	public final void add(String value) {
+		// When full, the length doubles, e.g. 4 to 8.
+		if (size == Cast.length(items)) {
+			items = Cast.copyOfString(items, Cast.length(items) * 2);
+		}
+
+		items[size] = value;
+		size++;
+	}
+	
+	public final String join() {
+		// A single item is returned directly; otherwise the first size items are joined with no
+		// separator.
+		if (size < 2) return items[0];
+		
+		return Cast.join(
+			"", (String[]) Cast.copyOfRange(items, 0, size)
+		);
+	}
+}

@@ -1,0 +1,73 @@
+package com.game.mix;
+
+/**
+ * A row holding one IconButton2 per character, laid out left to right with a one-unit gap.
+ */
+class TextRow extends Sprite
+{
+    boolean highlighted;
+
+    public TextRow setupText(String data,boolean highlighted)
+    {
+        super.init();
+        this.highlighted=highlighted;
+        int i;
+        float x=0;
+        for (i=0; i<data.length(); i=i+1)
+        {
+            IconButton2 h=new IconButton2().init(
+                ArrayUtil.substring(data, i, i+1),
+                new int[]{255,255,255},
+                new int[]{255,255,255});
+            h.setPivot(0,0);
+            h.setPosition(x, 0);
+            addChild(h);
+            // The size covers the last character with no trailing gap. For widths 10 and 12 the
+            // characters sit at x 0 and 11, and the row is 23 wide.
+            setSize(x+h.getWidth(), h.getHeight(), false, false);
+            x=x+1+h.getWidth();
+            styleChar(h,i==0);
+        }
+        return this;
+    }
+
+    /**
+     * Re-applies styles after highlighted changes. Children that are not IconButton2 are skipped,
+     * but they still count toward i == 0.
+     */
+    public void refreshHighlight()
+    {
+        for (int i=0; i<children.size(); i=i+1)
+        {
+            IconButton2 h=(IconButton2)ArrayUtil.cast(IconButton2.class, children.get(i));
+            if (h!=null)
+                styleChar(h,i==0);
+        }
+    }
+
+    public void styleChar(IconButton2 h,boolean first)
+    {
+        int[] outline,fill;
+        if (highlighted)
+        {
+            fill=Dimens.HIGHLIGHT_COLORS;
+            outline=Palette.widths;
+        }
+        else
+        {
+            fill=Dimens.NORMAL_COLORS;
+            if (first)
+                outline=Palette.xs;
+            else
+                outline=Palette.widths;
+        }
+        h.setOutline(outline);
+        h.icon.setColors(fill);
+    }
+
+    TextRow()
+    {
+        super();
+        highlighted=false;
+    }
+}
