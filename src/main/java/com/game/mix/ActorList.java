@@ -49,13 +49,13 @@ class ActorList extends ObjectList {
             capacity = grown;
          }
 
-         this.elements = (Object[])ArrayUtil.resize(this.elements, capacity, Object.class);
+         this.elements = (Object[])ArrayUtil.copyOf(this.elements, capacity, Object.class);
          ++super.modCount;
       }
    }
 
    public final Sprite get(int index) {
-      // Index checks run only when rangeCheck is set, and they report through Log2.error.
+      // Index checks run only when rangeCheck is set, and they report through ArrayUtil.fail.
       if (super.rangeCheck) {
          this.checkIndex(index);
       }
@@ -101,7 +101,7 @@ class ActorList extends ObjectList {
 
    public final void checkIndex(int index) {
       if (index < 0 || index >= this.size) {
-         Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
+         ArrayUtil.fail("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
       }
    }
 

@@ -1,14 +1,14 @@
 package com.game.mix;
 
 /**
- * Static front for one GamePlayer. setPlayer must run before any other method, since each
+ * Static front for one SoundManager2. setPlayer must run before any other method, since each
  * dereferences player. Every int result is 0 except getMusicState.
  */
 abstract class AudioBridge {
-    static GamePlayer player;
+    static SoundManager2 player;
 
 
-    public static int setPlayer(GamePlayer pPlayer)
+    public static int setPlayer(SoundManager2 pPlayer)
     {
         player = pPlayer;
         return 0;

@@ -6,13 +6,13 @@ class BackEaseInOut implements Easing {
 		// Time is measured in half durations, and values below 1 form the first half. Example:
 		// value equal to duration ends at start + change.
 		value = value / (duration / 2f);
+		// A local overshoot, so the shared Easing2.overshoot stays as set.
+		float s = Easing2.overshoot * 1.525f;
 		if (value < 1f) {
-			Easing2.overshoot = Easing2.overshoot * 2.525f;
-			return change / 2f * (value * value * (value * Easing2.overshoot - Easing2.overshoot)) + start;
+			return change / 2f * (value * value * ((s + 1f) * value - s)) + start;
 		}
 		value -= 2f;
-		Easing2.overshoot = Easing2.overshoot * 2.525f;
-		return change / 2f * (value * value * (value * Easing2.overshoot + Easing2.overshoot) + 2f) + start;
+		return change / 2f * (value * value * ((s + 1f) * value + s) + 2f) + start;
 	}
 
 	public final BackEaseInOut getInstance() {

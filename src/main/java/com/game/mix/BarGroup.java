@@ -12,13 +12,13 @@ class BarGroup extends Sprite
     {
         super.init();
         setSize(w, h, true, true);
-        edgeBars[0]=new Sprite2().init(GameState.assets.loadTexture("nuts_square_white_16.png", "", 1, TextureFilter.DEFAULT));
+        edgeBars[0]=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
         // Example: w 100, h 40, s 10 gives bars of 80×40 and 100×20, and 20-wide circles at
         // (10,10), (90,10), (90,30) and (10,30).
         edgeBars[0].setSize(w-s*2,h,true,true);
         edgeBars[0].setPosition(w*0.5f,h*0.5f);
         addChild(edgeBars[0]);
-        edgeBars[1]=new Sprite2().init(GameState.assets.loadTexture("nuts_square_white_16.png", "", 1, TextureFilter.DEFAULT));
+        edgeBars[1]=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
         // In fullsize mode the second bar has height h − s and is anchored at y = h. Only the
         // first two corner positions, both at y = s, get circles.
         if (fullsize)
@@ -42,7 +42,7 @@ class BarGroup extends Sprite
         float[] bb={s,s,h-s,h-s};
         for (int i=0; i<ArrayUtil.length(cornerDots); i++)
         {
-            cornerDots[i]=new Sprite2().init(GameState.assets.loadTexture("nuts_circle_white_256.png", "", 1, TextureFilter.DEFAULT));
+            cornerDots[i]=new Sprite2().init(GameState.assets.getImage("nuts_circle_white_256.png", "", 1, TextureFilter.defaultFlags));
             cornerDots[i].setSize(s*2,s*2,true,true);
             cornerDots[i].setPosition(aa[i],bb[i]);
             addChild(cornerDots[i]);
@@ -60,12 +60,12 @@ class BarGroup extends Sprite
     public void applyColor(int[] color)
     {
         if (ArrayUtil.length(color)==3
-        && !ArrayUtils.arraysEqual(Dimens.NORMAL_COLORS, color))
+        && !ArrayUtils.arraysEqual(Dimens.white, color))
         {
             for (int i=0; i<ArrayUtil.length(edgeBars); i++)
-                edgeBars[i].setColor(color);
+                edgeBars[i].setTint(color);
             for (int i=0; i<ArrayUtil.length(cornerDots); i++)
-                cornerDots[i].setColor(color);
+                cornerDots[i].setTint(color);
         }
     }
 

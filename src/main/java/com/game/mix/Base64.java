@@ -52,7 +52,7 @@ abstract class Base64 {
 		if (ok)
 			return b;
 		else {
-			ArrayUtil.print("ERROR: invalid base64 data in Base64.decode");
+			ArrayUtil.log("ERROR: invalid base64 data in Base64.decode");
 			return ArrayUtil.EMPTY;
 		}
 	}

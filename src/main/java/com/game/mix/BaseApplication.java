@@ -3,9 +3,9 @@ package com.game.mix;
 abstract class BaseApplication {
 	// constructor
 	public final BaseApplication create() {
-		// Only one application may be created. A second call goes through Cast.fail.
+		// Only one application may be created. A second call goes through ArrayUtil.fail.
 		if (Engine.app != null) {
-			Cast.fail("App has already been created");
+			ArrayUtil.fail("App has already been created");
 		}
 
 		// Engine.app is set before the delegate configures the new config.

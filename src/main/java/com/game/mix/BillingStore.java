@@ -9,7 +9,7 @@ class BillingStore implements ImageRequest{
 	BillingService billing=null;
 	int state=0;
 	BillingClient productList=new BillingClient().init();
-	Product[] products=new Product[0];
+	Purchase[] products=new Purchase[0];
 	BatchCallback callback=null;
 	ProductMap productMap=new ProductMap().init();
 	Purchase[] purchasedItems=new Purchase[0];
@@ -168,7 +168,7 @@ class BillingStore implements ImageRequest{
 			ArrayUtil.fail("Store already open");
 		}
 		// Snapshots the registered products for the query.
-		products=new Product[productList.size()];
+		products=new Purchase[productList.size()];
 		for(int localVar0=0;localVar0<productList.size();localVar0+=1) {
 			products[localVar0]=productList.get(localVar0);
 		}

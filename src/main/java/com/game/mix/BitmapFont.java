@@ -30,7 +30,7 @@ class BitmapFont {
   public final BitmapFont load(String fontName, boolean async) {
     String f = Engine.resolve(fontName);
     if ("".compareTo(f) == 0)
-      ArrayUtil.logError("FONT " + fontName + " WAS NOT FOUND!!!"); 
+      ArrayUtil.log("FONT " + fontName + " WAS NOT FOUND!!!"); 
     loadGlyphs(f, fontName, async);
     return this;
   }
@@ -252,9 +252,9 @@ class BitmapFont {
           this.borderGlyphs[ch].setPath(itemPath + "_BORDER_" + 
               String.valueOf(ch) + ".png");
         } else {
-          (this.borderGlyphs[ch]).texture = Assets.loadTexture(itemPath + "_BORDER_" + 
-              String.valueOf(ch) + ".png", 1, TextureFilter.DEFAULT);
-          (this.borderGlyphs[ch]).texture.setOffset(-(
+          (this.borderGlyphs[ch]).texture = Assets.loadImage(itemPath + "_BORDER_" + 
+              String.valueOf(ch) + ".png", 1, TextureFilter.defaultFlags);
+          (this.borderGlyphs[ch]).texture.setHandle(-(
               this.borderGlyphs[ch]).transform.from.vectorX, -(
               this.borderGlyphs[ch]).transform.from.vectorY);
         } 
@@ -273,9 +273,9 @@ class BitmapFont {
         if (async) {
           this.shadowGlyphs[ch].setPath(glyphImg);
         } else {
-          (this.shadowGlyphs[ch]).texture = Assets.loadTexture(glyphImg, 1, 
-              TextureFilter.DEFAULT);
-          (this.shadowGlyphs[ch]).texture.setOffset(-(
+          (this.shadowGlyphs[ch]).texture = Assets.loadImage(glyphImg, 1, 
+              TextureFilter.defaultFlags);
+          (this.shadowGlyphs[ch]).texture.setHandle(-(
               this.shadowGlyphs[ch]).transform.from.vectorX, -(
               this.shadowGlyphs[ch]).transform.from.vectorY);
         } 
@@ -293,15 +293,15 @@ class BitmapFont {
         } else {
           this
             .glyphs[ch].texture = 
-            Assets.loadTexture(itemPath + "_" + String.valueOf(ch) + 
-              ".png", 1, TextureFilter.DEFAULT);
+            Assets.loadImage(itemPath + "_" + String.valueOf(ch) + 
+              ".png", 1, TextureFilter.defaultFlags);
           this
-            .glyphs[ch].texture.setOffset(-this.glyphs[ch].transform.from.vectorX, -(this.glyphs[ch]).transform.from.vectorY);
+            .glyphs[ch].texture.setHandle(-this.glyphs[ch].transform.from.vectorX, -(this.glyphs[ch]).transform.from.vectorY);
         } 
       } else {
         // An unknown tag goes on from the field right after the tag, which is then read as the
         // next record's code.
-        ArrayUtil.logError("Error loading font! Char = " + 
+        ArrayUtil.log("Error loading font! Char = " + 
             String.valueOf(ch));
         continue;
       } 
@@ -369,8 +369,8 @@ class BitmapFont {
       if (this.pages[glyph.status] == null) {
         this.pages[glyph.status] = 
           
-          Assets.loadTexture(itemPath + packSeparator + String.valueOf(glyph.status) + ".png", 1, 
-            TextureFilter.DEFAULT);
+          Assets.loadImage(itemPath + packSeparator + String.valueOf(glyph.status) + ".png", 1, 
+            TextureFilter.defaultFlags);
         if (maxPage < glyph.status)
           maxPage = glyph.status; 
       } 

@@ -1,13 +1,13 @@
 package com.game.mix;
 
-class ButtonList extends BaseCollection{
+class ButtonList extends ListBase{
 	Object[] elements=new Object[0];
 	int count=0;
 	/**
 	 * Starts with room for ten buttons.
 	 */
 	public final ButtonList initButtonList(){
-		super.reset();
+		super.resetBase();
 		this.elements=new Object[10];
 		return this;
 	}
@@ -42,7 +42,7 @@ class ButtonList extends BaseCollection{
 	public final void checkIndex(int param0){
 		// Only logs when the index is out of range, so the caller's array access still runs.
 		if(param0<0||param0>=count) {
-			Log2.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(count));
+			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(count));
 		}
 	}
 	public final int size(){

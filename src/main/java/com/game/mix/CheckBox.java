@@ -4,12 +4,12 @@ class CheckBox extends Sprite2 implements Toggleable {
 	boolean checked = false;
 
 	@Override
-	public final void handle(Action2 action, Sprite target) {
+	public final void onAction(Action2 action, Sprite target) {
 		setVisible(false);
 	}
 
 	public final CheckBox create(boolean visible) {
-		super.init(GameState.assets.loadImage("nuts_square_black_16.png", "", 1, TextureFilter.standard));
+		super.init(GameState.assets.loadImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags));
 		this.checked = visible;
 		// A box created checked starts fully transparent.
 		if (this.checked)
@@ -31,7 +31,7 @@ class CheckBox extends Sprite2 implements Toggleable {
 				setVisible(false);
 				return;
 			}
-			// Passes this as the listener, so handle then hides the box.
+			// Passes this as the listener, so onAction then hides the box.
 			addHandler(new Transition().init(0f, 0.25f, this));
 		}
 	}

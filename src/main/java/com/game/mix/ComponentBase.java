@@ -9,14 +9,14 @@ abstract class ComponentBase
     }
 
     /**
-     * Delegates to the subclass's createNode. owner stays null until setOwner is called.
+     * Delegates to the subclass's iterator. owner stays null until setOwner is called.
      */
     public Enumerator buildNode()
     {
-        return createNode();
+        return iterator();
     }
 
-    public abstract Enumerator createNode();
+    public abstract Enumerator iterator();
 
     public AbstractComparator getOwner()
     {

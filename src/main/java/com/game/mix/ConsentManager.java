@@ -16,9 +16,9 @@ class ConsentManager {
 
 		// The update result arrives in the callbacks below. The form is loaded only when
 		// consentInfo.a() is true.
-		consentInfo = e3.f_2.a(Activity2.current().getContext());
+		consentInfo = e3.f_2.a(Activity2.getInstance().getContext());
 		consentInfo.b(
-				Activity2.current().getContext(),
+				Activity2.getInstance().getContext(),
 				params,
 				new e3.c_2.b_2() {
 					@Override
@@ -51,11 +51,11 @@ class ConsentManager {
 
 	void loadForm() {
 		// Posted to the root view, so the load runs on the UI thread.
-		Activity2.current().getRootView().post(new Runnable() {
+		Activity2.getInstance().getRootView().post(new Runnable() {
 			@Override
 			public void run() {
 				e3.f_2.b(
-						Activity2.current().getContext(),
+						Activity2.getInstance().getContext(),
 						new e3.f_2.b_2() {
 							@Override
 							public void a(e3.b_2 form) {
@@ -86,7 +86,7 @@ class ConsentManager {
 			return;
 		}
 
-		Activity2.current().getRootView().post(new Runnable() {
+		Activity2.getInstance().getRootView().post(new Runnable() {
 			@Override
 			public void run() {
 				if (consentInfo.c() == 2) {
@@ -99,7 +99,7 @@ class ConsentManager {
 					} else {
 						// Show form
 						consentForm.a(
-								Activity2.current().getContext(),
+								Activity2.getInstance().getContext(),
 								new e3.b_2.a_2() {
 									@Override
 									public void a(e3.e_2 formError) {

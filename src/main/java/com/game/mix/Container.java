@@ -15,7 +15,7 @@ abstract class Container extends Sprite implements Updatable {
 
 	public final Container initContainer() {
 		init();
-		setSize(Engine.getScreenWidth(), Engine.getScreenHeight(), false, true);
+		setSize(Engine.getWidth(), Engine.getHeight(), false, true);
 		setPivot(0f, 0f);
 		setPosition(0f, 0f);
 		setRoot(this);

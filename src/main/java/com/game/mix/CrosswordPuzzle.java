@@ -61,7 +61,7 @@ class CrosswordPuzzle {
                         // A malformed line is logged and dropped without advancing newline, so
                         // saved keys stay aligned with accepted words only.
                         if(ArrayUtil.length(coords) != 2) {
-                            ArrayUtil.logError("Error: Incomplete coordinates in " + pContent);
+                            ArrayUtil.log("Error: Incomplete coordinates in " + pContent);
                         } else {
                             WordSlot word = new WordSlot().self();
                             // newline is the word's index. Saved picture and fill state are looked
@@ -165,7 +165,7 @@ class CrosswordPuzzle {
             FileStore.saveWord(source, pRecent.text, pRecent.filled, pRecent.cells);
         }
         if(pForceWrite) {
-            FileStore.flushSave();
+            FileStore.save();
         }
     }
 
@@ -208,9 +208,9 @@ class CrosswordPuzzle {
             if(wdI.column < minColumn) {
                 minColumn = wdI.column;
             }
-            // Across words extend along row, down words along column; e.g. an across word of
+            // Down words extend along row, across words along column; e.g. a down word of
             // length 4 at row 3 reaches row 6.
-            if(wdI.across) {
+            if(!wdI.across) {
                 if(wdI.row + wdI.answer.length() - 1 > maxRow) {
                     maxRow = wdI.row + wdI.answer.length() - 1;
                 }
@@ -228,10 +228,10 @@ class CrosswordPuzzle {
         }
         adjustRow = 1 - minRow;
         adjustColumn = 1 - minColumn;
-        // Width spans rows and height spans columns: rows 3 to 6 give width 4. With no words the
-        // 999999 sentinel stays, so both come out negative.
-        height = maxColumn - minColumn + 1;
-        width = maxRow - minRow + 1;
+        // Width spans columns and height spans rows: columns 3 to 6 give width 4. With no words
+        // the 999999 sentinel stays, so both come out negative.
+        height = maxRow - minRow + 1;
+        width = maxColumn - minColumn + 1;
         if(adjustRow != 0 || adjustColumn != 0) {
             for(int i = 0; i < words.size(); i++) {
                 WordSlot wdI = words.get(i);

@@ -27,7 +27,7 @@ class DelayAction extends Action2
 
     public DelayAction reuse(int duration,int id,Toggleable listener,boolean repeat)
     {
-        super.chain();
+        super.self();
         setParams(duration, id, listener, repeat);
         return this;
     }
@@ -54,7 +54,7 @@ class DelayAction extends Action2
         if (this.elapsed >= this.duration)
         {
             if (this.listener != null)
-                this.listener.onComplete(this, target);
+                this.listener.onAction(this, target);
         
             if (this.getNext() != null)
                 getTarget().addHandler(this.getNext());

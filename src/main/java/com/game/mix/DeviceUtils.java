@@ -13,7 +13,7 @@ abstract class DeviceUtils {
 		float[] insets = new float[4];
 		// DisplayCutout only exists from API level 28.
 		if (Build.VERSION.SDK_INT >= 28) {
-			WindowInsets rootWindowInsets = Activity2.current().getRootView().getRootWindowInsets();
+			WindowInsets rootWindowInsets = Activity2.getInstance().getRootView().getRootWindowInsets();
 			if (rootWindowInsets != null) {
 				DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
 				if (displayCutout != null) {

@@ -2,23 +2,24 @@ package com.game.mix;
 
 abstract class Dimens {
 
-    static int[] boxColors;
+    static int[] darkGray;
     static float[] margins;
-    static int[] labelColors;
-    static int[] buttonColors;
-    static int[] selectedLabelColors;
-    static int[] fillColors;
-    static int[] borderColors;
-    static int[] textColors;
-    static int[] shadowColors;
-    static int[] highlightColors;
-    static int[] accentColors;
+    static int[] white;
+    static int[] offWhite;
+    static int[] dimGray;
+    static int[] lightGray;
+    static int[] gray;
+    static int[] charcoal;
+    static int[] silver;
+    static int[] nearBlack;
+    static int[] black;
+    static int[] baseColor;
 
     /**
-     * Loads lazily from safe insets. Index 0 is the left margin, 1 the right, so at least two
+     * Loads lazily from safe insets. Index 0 is the top margin, 1 the bottom, so at least two
      * values are needed.
      */
-    public static float rightMargin() {
+    public static float getBottomMargin() {
         if (ArrayUtil.length(margins) == 0) {
             loadMargins();
         }
@@ -26,13 +27,14 @@ abstract class Dimens {
     }
 
     /**
-     * For example, width 1080 with insets 40 and 0 leaves 1040.
+     * For example, height 1920 with insets 40 and 0 leaves 1880, the same value as
+     * Container.getContentWidth.
      */
-    public static float usableWidth() {
-        return Engine.getWidth() - leftMargin() - rightMargin();
+    public static float getContentWidth() {
+        return Engine.getHeight() - getTopMargin() - getBottomMargin();
     }
 
-    public static float leftMargin() {
+    public static float getTopMargin() {
         if (ArrayUtil.length(margins) == 0) {
             loadMargins();
         }

@@ -18,7 +18,7 @@ class EaseInOutQuint implements Easing
 	}
 
 	@Override
-	public final float easeInOutQuint (float t, float b, float c, float d)
+	public final float ease (float t, float b, float c, float d)
 	{
 		// Time is measured in half-durations: below 1 the value accelerates, above it decelerates.
 		// At t = d/2 the result is b + c/2.

@@ -51,6 +51,7 @@ abstract class Easing2 {
         easings[28] = new ElasticEaseIn().self();
         easings[29] = new ElasticEaseOut().getInstance();
         easings[30] = new ElasticEase().create();
+        initialized = true;
     }
 
     /**

@@ -7,7 +7,7 @@ abstract class ElapsedTimer extends AbstractScreen{
 	 * Resets base state only, so elapsed and running keep their current values.
 	 */
 	public final ElapsedTimer initTimer(){
-		super.reset();
+		super.self();
 		return this;
 	}
 }

@@ -20,16 +20,16 @@ class ElasticEase implements Easing {
         // An amplitude that is unset or below |f3| is replaced by f3, with a phase shift of period
         // / 4.
         if (Easing2.amplitude != 0.0f && !(Easing2.amplitude < MathUtil.absFloat(f3))) {
-            f6 = (Easing2.period / 6.2831855f) * ((float) (Math.asin(f3 / Easing2.amplitude) * ArrayUtil.halfPi));
+            f6 = (Easing2.period / 6.2831855f) * ((float) (Math.asin(f3 / Easing2.amplitude) * ArrayUtil.doubleScale));
         } else {
             Easing2.amplitude = f3;
             f6 = Easing2.period / 4.0f;
         }
         float f7 = f5 - 1.0f;
         if (f5 < 1.0f) {
-            return ((((Easing2.amplitude * ((float) Math.pow(2.0d, 10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.unit))) * -0.5f) + f2);
+            return ((((Easing2.amplitude * ((float) Math.pow(2.0d, 10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.degToRad))) * -0.5f) + f2);
         }
-        return (((((Easing2.amplitude * ((float) Math.pow(2.0d, -10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.unit))) * 0.5f) + f3) + f2);
+        return (((((Easing2.amplitude * ((float) Math.pow(2.0d, -10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.degToRad))) * 0.5f) + f3) + f2);
     }
 
     public final ElasticEase create() {

@@ -27,7 +27,7 @@ class ElasticEaseOut implements Easing {
             s = ((Easing2.period / twoPi) * (float) (Math.asin(c / Easing2.amplitude) * ArrayUtil.doubleScale));
         }
         return Easing2.amplitude * (float) Math.pow(2.0, -10.0F * t)
-                * (float) Math.sin((t * d - s) * twoPi / Easing2.period * ArrayUtil.floatScale) + c + b;
+                * (float) Math.sin((t * d - s) * twoPi / Easing2.period * ArrayUtil.degToRad) + c + b;
     }
 
     public final ElasticEaseOut getInstance()

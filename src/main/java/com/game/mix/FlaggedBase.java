@@ -6,7 +6,7 @@ abstract class FlaggedBase extends AbstractHolder{
 	 * Resets base state only, so flag keeps its current value.
 	 */
 	public final FlaggedBase initFlagged(){
-		super.reset();
+		super.self();
 		return this;
 	}
 }

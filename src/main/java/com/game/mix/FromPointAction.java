@@ -38,7 +38,7 @@ class FromPointAction extends Action2
 
     public FromPointAction reuse(float x,float y,int duration,Toggleable listener,int fromX,int fromY)
     {
-        super.chain();
+        super.self();
         setParams(x, y, duration, listener, fromX, fromY);
         return this;
     }
@@ -72,7 +72,7 @@ class FromPointAction extends Action2
                 getTarget().addHandler(this.getNext());
       
             if (this.listener != null)
-                this.listener.onComplete(this, target);
+                this.listener.onAction(this, target);
       
             return true;
         }

@@ -107,7 +107,7 @@ abstract class GameApplication extends BaseApplication {
 	@Override
 	public int onStart() {
 		// Restart the clock so the first frame's elapsed time does not span the stop.
-		lastTime = Engine.now();
+		lastTime = DeviceUtils.getTimeMillis();
 
 		resume(true);
 
@@ -118,7 +118,7 @@ abstract class GameApplication extends BaseApplication {
 	}
 
 	@Override
-	public final int onStop() {
+	public int onStop() {
 		pause(true);
 
 		return 0;
@@ -128,7 +128,7 @@ abstract class GameApplication extends BaseApplication {
 	public final int onFrame() {
 		Clock.tick();
 
-		int newTime = Engine.now();
+		int newTime = DeviceUtils.getTimeMillis();
 		// Example: 16 ms at timeScale 0.5 gives 8.
 		int elapsed = (int) ((newTime - lastTime) * timeScale);
 		// Updated even while paused, so resuming produces no large jump.

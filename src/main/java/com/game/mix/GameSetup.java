@@ -7,11 +7,11 @@ abstract class GameSetup {
 
 	static AdBanner activeBanner;
 	static NotificationHelper sessionManager;
-	static int gridColSpan;
+	static int gridColumns;
 	static boolean initialized;
-	static AppLabel pendingRequest;
+	static BitmapFont pendingRequest;
 	static boolean adsEnabled;
-	static int gridRowSpan;
+	static int gridRows;
 	static String[] storeUrls;
 	static int retryCount;
 	static String[] packageNames;
@@ -26,13 +26,15 @@ abstract class GameSetup {
 		// Start-up sets 60, but resetGameData sets 30, so the value after a reset differs from the
 		// one after launch.
 		GameState.frameCount = 60;
+		// A new start replaces the app that an earlier start created.
+		Engine.app = null;
 		Engine.util1 = null;
 		Engine.util2 = null;
 		Engine.connectivity = DeviceInfo.connectivity();
 		GameState.overlay = null;
 		ConfigLoader.installProgress = new ConfigLoader().open(-1, null);
 		GameState.audio = Audio.create();
-		Base64.decodeTable = ArrayUtil.bytes;
+		Base64.decodeTable = ArrayUtil.EMPTY;
 		// The standard alphabet with '+' and '/', not the URL-safe one. A character's position is
 		// its 6-bit value, so 'A' is 0, 'a' is 26, '0' is 52 and '/' is 63.
 		Base64.alphabet =
@@ -44,8 +46,8 @@ abstract class GameSetup {
 		FileStore.pending = null;
 		Assets.current = null;
 		Assets.renderState = new RenderState().self();
-		TextureFilter.count = 0;
-		GraphicsBridge.graphics = null;
+		TextureFilter.defaultFlags = 0;
+		AudioBridge.player = null;
 		RegisterBridge.backend = null;
 		Engine.counter = 0;
 		Engine.offset = 0;
@@ -79,15 +81,15 @@ abstract class GameSetup {
 		SharedState.current = null;
 		Globals.enabled = false;
 		GameHolder.sharedInstance = new FontLoader().load();
-		GameState.assets = new ImageCache().initialize();
+		GameState.assets = new ImageCache().initCache();
 		// Grey triples with three equal parts in 0–255, ranging from 0 (black) to 255 (white).
 		Dimens.darkGray =
 				new int[] { 64, 64, 64
 		};
 		// Flags are 1 for the first seven languages and 0 for zh, ja and ko. The same three
-		// indexes are 0 in languageSizes and languageLimits and hold empty strings in the bonus,
+		// indexes are 0 in languageSizes and puzzlesPerLevel and hold empty strings in the bonus,
 		// help, theme and word texts, so keep these rows in step when a language gains full text.
-		FileStore.languageFlags =
+		FileStore.flags =
 				new int[] { 1, 1, 1, 1, 1, 1, 1, 0, 0, 0
 		};
 		// These ten language codes set the index order for every per-language table below: 0 en, 1
@@ -98,7 +100,7 @@ abstract class GameSetup {
 				new String[] { "en", "fr", "ru", "es", "pt", "de", "it", "zh",
 										"ja", "ko"
 		};
-		Dimens.baseColor = ArrayUtil.shorts;
+		Dimens.baseColor = ArrayUtil.EMPTY;
 
 		// Chained assignment makes grid and grid2 the same array object. Its six rows are the very
 		// arrays stored in xs, ys, widths, heights, offsets and indices, so writing through any
@@ -143,14 +145,14 @@ abstract class GameSetup {
 						255, 255, 255
 		};
 		FontScale.scale = 1.0f;
-		Fonts.primary = null;
+		Fonts.regular = null;
 		pendingRequest = null;
-		Fonts.secondary = null;
+		Fonts.title = null;
 		Strings.playLabels =
 				new String[] { "PLAY", "JOUER", "ИГРАТЬ", "JUGAR", "JOGAR",
 								"SPIEL", "GIOCARE", "玩", "遊ぶ", "플레이"
 		};
-		Strings.resetLabels =
+		Strings.option1Labels =
 				new String[] { "RESET", "RESET", "ОЧИСТИТЬ", "RESET",
 								"RESETAR", "ZURÜCKSTELLEN", "RESET", "重置", "リセット",
 								"재설정"
@@ -163,7 +165,7 @@ abstract class GameSetup {
 				new int[] {
 						96, 96, 96
 		};
-		Strings.resetWarnings =
+		Strings.headerLabels =
 				new String[] { "All progress\nwill be erased!",
 								"Tout progres\nsera effacé!",
 						"Все уровни\nбудут очищены!",
@@ -174,7 +176,7 @@ abstract class GameSetup {
 						"所有进度都会被删除！", "すべての進行状況\nが消去されます！",
 						"모든 진행 사항이 지워집니다!"
 		};
-		Strings.cancelLabels =
+		Strings.option2Labels =
 				new String[] { "CANCEL", "ANNULER", "ОТМЕНИТЬ", "ANULAR",
 								"CANCELAR", "KÜNDIGEN", "CANCELLARE", "取消",
 								"キャンセルする", "취소"
@@ -200,7 +202,7 @@ abstract class GameSetup {
 				new int[] { 13, 13, 16, 13, 13, 13, 13, 0, 0, 0
 		};
 		BillingStore.instance = null;
-		MenuState.active = null;
+		PlayerHolder.player = null;
 		// coinPackAmounts, coinPackIds, coinPackPrices and the columns of buttonLabels are
 		// parallel by index. For example, index 0 pairs 600 coins with "com.sgg.mix.some", price
 		// "1.99" and "SOME COINS". All four must keep four entries in the same order.
@@ -216,7 +218,7 @@ abstract class GameSetup {
 		StoreConnection.current = null;
 		sessionManager = new NotificationHelper();
 		FileStore.smallAmount = 24;
-		FileStore.mediumAmount = 50;
+		FileStore.bonusAmount = 50;
 		TextResources.levelNames = new String[] {
 				"Bonus coins delivered", "Jetons bonis livrés",
 						"Призовые монеты готовы", "Recibiste un bono",
@@ -232,7 +234,7 @@ abstract class GameSetup {
 						"Tippen Sie hier, um Ihren Preis zu sammeln.",
 						"Toccare qui per ritirare il premio.", "", "", ""
 		};
-		Strings.pleaseWaitLabels =
+		Strings.levelTitles =
 				new String[] {
 						"please wait", "chargement en cours", "подождите пожалуйста",
 						"espere por favor", "aguarde por favor", "bitte warten",
@@ -244,18 +246,18 @@ abstract class GameSetup {
 				new String[] { "e", "f", "r", "s", "p", "g", "i", "c", "j", "k"
 		};
 		FileStore.largeAmount = 100;
-		Strings.coinsLabels =
+		Strings.coinWords =
 				new String[] { "coins", "pièces", "монет", "monedas",
 								"créditos", "Münzen", "monete", "硬币", "コイン", "코인"
 		};
-		Strings.thankYouMessages =
+		Strings.bonusNotes =
 				new String[] {
 						"Thank you for playing!", "Merci de jouer!",
 						"Спасибо! Заходите почаще.", "Gracias a jugar!",
 						"Obrigado a jogar!", "Vielen Dank zu spielen!",
 						"Grazie di giocare!", "", "", ""
 		};
-		Strings.bonusLabels =
+		Strings.rewardTitles =
 				new String[] { "BONUS", "BONUS", "ПРИЗ", "BONUS", "BONUS",
 								"BONUS", "BONUS", "奖励", "ボーナス", "보너스"
 		};
@@ -303,7 +305,7 @@ abstract class GameSetup {
 				{ "4", "Night", "Nuit", "Ночь", "Noche", "Noite", "Nacht",
 								"Notte" }
 		};
-		FileStore.languageLimits =
+		FileStore.puzzlesPerLevel =
 				new int[] {
 						25, 25, 25, 25, 25, 25, 25, 0, 0, 0
 		};
@@ -427,14 +429,14 @@ abstract class GameSetup {
 		// indexes 0 and 6.
 		storeUrls = new String[] { "", "market://details?id=", "amzn://apps/android?p=", "market://details?id=",
 				"itms-apps://itunes.apple.com/app/id", "com.bn.sdk.shop.details", "", "zune:navigate?appId=" };
-		Easing2.active = false;
+		Easing2.initialized = false;
 		// Thirty-one slots, all null until something fills them.
-		Easing2.curves = new Easing[31];
+		Easing2.easings = new Easing[31];
 		Strings.hintLabels =
 				new String[] { "hint", "indice", "подсказка", "pista", "pista",
 								"Hinweis", "indizio", "提示", "ヒント", "힌트"
 		};
-		Strings.getCoinsLabels =
+		Strings.shopTitles =
 				new String[] { "GET COINS", "COMMANDER", "ЕЩЕ МОНЕТ",
 								"PEDIR MONEDAS", "ADQUIRIR CRÉDITOS", "MÜNZEN HOLEN",
 								"RICEVERE MONETE", "获得硬币", "コインをゲット", "코인 받기"
@@ -499,7 +501,7 @@ abstract class GameSetup {
 				new int[] {
 						249, 168, 37
 		};
-		Strings.rulesLabels =
+		Strings.tutorialTitles =
 				new String[] { "RULES", "RÈGLEMENTS", "ПРАВИЛА", "REGLAS",
 								"REGRAS", "REGELN", "REGOLAMENTO", "规则", "ルール", "규칙"
 		};
@@ -515,8 +517,8 @@ abstract class GameSetup {
 						"", "", ""
 		};
 		GameSetup.soundEnabled = false;
-		GameSetup.gridRowSpan = 11;
-		GameSetup.gridColSpan = 7;
+		GameSetup.gridRows = 11;
+		GameSetup.gridColumns = 7;
 		TextResources.wordLists = new String[] {
 				"The theme for each crossword will appear here.",
 				"Le thème de chaque mot croisé apparaîtra ici.",
@@ -552,7 +554,7 @@ abstract class GameSetup {
 		GameSetup.packageNames = new String[] { "",
 				"com.sgg.mix", "com.sgg.mix", "com.sgg.mix", "", "", "", "" };
 		GameSetup.adsEnabled = false;
-		// ratePrompts, rateRewardTexts and opinionTexts are separate pieces. Most reward and
+		// ratePrompts, rateRewardTemplates and rateThanks are separate pieces. Most reward and
 		// opinion entries begin with a space, newline or period, so they read as continuations of
 		// the text before them; edit all three together for each language.
 		Strings.ratePrompts =
@@ -570,7 +572,7 @@ abstract class GameSetup {
 		// "%1" is a literal marker meant for plain string replacement. It is not a
 		// java.util.Formatter specifier, so String.format would not accept these strings as
 		// written.
-		Strings.rateRewardTexts =
+		Strings.rateRewardTemplates =
 				new String[] { "\nand receive\nextra %1 coins.",
 								"\net recevez\n%1 pièces de plus.",
 								" и получи %1 монет!",
@@ -582,7 +584,7 @@ abstract class GameSetup {
 								"\n評価いただくと、\nコインを%1枚獲得していただけます",
 								" 그리고 추가 %1개의 코인을 받을 수 있습니다."
 		};
-		Strings.opinionTexts =
+		Strings.rateThanks =
 				new String[] { ".\nYour opinion matters!",
 								".\nVotre opinion est important!",
 								".\nТвое мнение очень важно!",
@@ -592,7 +594,7 @@ abstract class GameSetup {
 								"また是非、\n皆様のご意見をお聞かせください",
 								". 여러분의 의견은 소중합니다!"
 		};
-		Strings.rateLabels =
+		Strings.rateButtonLabels =
 				new String[] { "RATE", "CRITIQUER", "ОТЗЫВ", "CRITICAR",
 								"AVALIAR", "BEWERTEN", "CRITICARE", "评分", "評価する", "평가"
 		};
@@ -603,21 +605,21 @@ abstract class GameSetup {
 		};
 		// Three single-entry arrays read in parallel: one offer of 50 with count 1 and limit 1.
 		// Keep them the same length.
-		FileStore.offerAmounts =
+		FileStore.hintCosts =
 				new int[] {
 						50
 		};
-		FileStore.offerCounts =
+		FileStore.wordRewards =
 				new int[] {
 						1
 		};
-		FileStore.offerLimits =
+		FileStore.unlockThresholds =
 				new int[] {
 						1
 		};
 		// Rows differ in length (four or five phrases), so any pick of a phrase must be bounded by
 		// that row's own length, not by a fixed count.
-		Strings.praiseMessages =
+		Strings.roundCompleteMessages =
 				new String[][] {
 						{ "Excellent!", "Perfect!", "Well done!", "Good job!" },
 								{ "Excellent!", "Parfait!", "Félicitations!", "Bravo!" },
@@ -631,12 +633,12 @@ abstract class GameSetup {
 								{ "太棒了！", "完美！", "很好！", "不错！" },
 								{ "素晴らしい！", "パーフェクト！", "お見事！", "よくできました！" },
 								{ "멋집니다!", "완벽합니다!", "잘했습니다!", "우수합니다!" } };
-		Strings.nextLabels =
+		Strings.continueLabels =
 				new String[] { "NEXT", "SUIVANT", "ДАЛЬШЕ", "SIGUIENTE",
 								"PRÓXIMO", "NÄCHSTE", "CONTINUARE", "下一个", "次へ", "다음"
 		};
 
-		Strings.successLabels =
+		Strings.purchaseTitles =
 				new String[] {
 						"SUCCESS", "SUCCÈS", "УСПЕШНО", "ÉXITO",
 						"PARABÉNS", "ERFOLG", "SUCCESSO", "成功", "成功しました", "성공"
@@ -675,11 +677,11 @@ abstract class GameSetup {
 								{ "구매해주셔서 감사합니다.", "구매가 취소됩니다.",
 										"서비스를 사용할 수 없습니다", "인앱 구매를 사용할 수 없습니다",
 										"구매 요청 오류" } };
-		Strings.cancelledLabels =
+		Strings.purchaseNoticeTitles =
 				new String[] { "CANCELLED", "ANNULER", "ОТМЕНА", "ANULAR",
 							"CANCELADO", "STORNIERT", "ANNULLATO", "已取消",
 								"キャンセルされました", "취소" };
-		Strings.errorLabels =
+		Strings.purchaseErrorTitles =
 				new String[] {
 						"ERROR", "ERREUR", "ОШИБКА", "ERROR",
 						"ERRO", "FEHLER", "ERRORE", "错误", "エラー", "오류"

@@ -21,14 +21,14 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 
 		slider = new BarGroup();
 		float radius = h * 0.5f;
-    	slider = slider.setup(radius, radius, h*0.11f, Dimens.panelColor, false);
+    	slider = slider.setup(radius, radius, h*0.11f, Dimens.gray, false);
     	slider.setPivot(1.f, 0.f);
     	float barX = h * 0.55f;
     	slider.setPosition(barX, 0.f);
 		addChild(slider);
     	
         Sprite2 chsi = new Sprite2();
-       	chsi.init(GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.DEFAULT));
+       	chsi.init(GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.defaultFlags));
        	chsi.scaleBy(slider.getHeight() * 0.45f / chsi.getHeight(), true, true);
        	chsi.flipped = true;
        	chsi.setPosition(slider.getWidth() * 0.55f, slider.getHeight() * 0.5f);
@@ -38,7 +38,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
         panelWidth = barX * 1.1f;
         // The text gets whatever width the bar area leaves.
         textWidth = w - panelWidth;
-		messageLabel = new Label().init("", Fonts.TEXT, 1.f, 1, false, false, 0.f, 0.f, "");
+		messageLabel = new Label().init("", Fonts.title, 1.f, 1, false, false, 0.f, 0.f, "");
 		// Scales the title to 16% of the panel height, or less if it would be wider than the text
 		// area.
 		messageLabel.scaleBy(MathUtil.minFloat(0.16f * h / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
@@ -60,7 +60,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		// set up action button
 		float buttonSize = Dimens.getContentWidth() * 0.055f;
 		// The button is four times as wide as it is tall.
-		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.names[GameState.levelIndex], GameSetup.pendingRequest, ArrayUtil.EMPTY_INTS, Globals.xs);
+		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.levelIndex], GameSetup.pendingRequest, ArrayUtil.EMPTY, Globals.xs);
 		// place at the bottom centre
 		button.setPivot(0.5f, 1.f);
 		button.setPosition(w * 0.5f, h);
@@ -83,7 +83,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	        messageLabel.setText(GameSetup.activeBanner.getTitle(), "");
 	        messageLabel.scaleBy(MathUtil.minFloat(getHeight() * 0.16f / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
 
-	        String hint[] = ArrayUtil.split(GameSetup.activeBanner.getBody(), "\n");
+	        String hint[] = ArrayUtil.split(GameSetup.activeBanner.getMessage(), "\n");
 	        // Only the first line of the body is shown.
 	        hint[0] = hint[0].trim();
 			subLabel.setText(hint[0], "");
@@ -113,12 +113,12 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	        {
 	        	// Recorded so that a callback for an earlier request is ignored.
 	        	currentWord = hintImage;
-	        	HintService.requestImage(currentWord, 1, TextureFilter.DEFAULT, this);
+	        	HintService.requestImage(currentWord, 1, TextureFilter.defaultFlags, this);
 	        }
 	        
 	        setVisible(true);
 			scaleBy(0.1f, true, true);
-			addHandler(new Action().init(10.f,500, null, 23));
+			addHandler(new Action().reuse(10.f,500, null, 23));
 			return true;
 		}
 		else
@@ -178,13 +178,13 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 				{
 					blocking = true;
 					// there is a banner 
-					if(GameSetup.activeBanner.getName().length()>0)
+					if(GameSetup.activeBanner.getPackageName().length()>0)
 					{
 						final String marketLink;
 						// advance it
 						GameSetup.activeBanner.nextHint();
 						// The store link is a fixed prefix followed by the banner name.
-						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getName();
+						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName();
 						// open the store page
 						MathUtil2.openUrl(marketLink);
 						showNextHint();
@@ -199,15 +199,15 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	{
 		if(Globals.enabled)
 		{        	
-			slider.applyColor(Dimens.altPanelColor);
-	        messageLabel.setColor(Dimens.altTitleColor);	        
-	        subLabel.setColor(Dimens.panelColor);
+			slider.applyColor(Dimens.darkGray);
+	        messageLabel.setColor(Dimens.offWhite);	        
+	        subLabel.setColor(Dimens.gray);
 		}
 		else
 		{
-			slider.applyColor(Dimens.panelColor);
-	        messageLabel.setColor(Dimens.textColor);
-	        subLabel.setColor(Dimens.textColor);
+			slider.applyColor(Dimens.gray);
+	        messageLabel.setColor(Dimens.charcoal);
+	        subLabel.setColor(Dimens.charcoal);
 		}
 	}
 }

@@ -2,13 +2,13 @@ package com.game.mix;
 
 class Holder {
 
-    Bitmap bitmap = null;
+    SoundSample sample = null;
 
     /**
-     * Replaces the held bitmap and returns this for chaining.
+     * Replaces the held sample and returns this for chaining.
      */
-    public final Holder set(Bitmap bitmap2) {
-        this.bitmap = bitmap2;
+    public final Holder set(SoundSample sample2) {
+        this.sample = sample2;
         return this;
     }
 }

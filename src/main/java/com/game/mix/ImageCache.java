@@ -34,7 +34,7 @@ class ImageCache extends ImageCacheBase
 		// An empty path means the name is the asset path.
 		if(fullPath.length() == 0) fullPath = name;
 
-		tbi = Assets.load(fullPath, size, flags);
+		tbi = Assets.loadImage(fullPath, size, flags);
 		// Failures are not cached, so the next request tries again.
 		if(tbi != null)
 		{

@@ -23,9 +23,9 @@ class InputPanel extends Sprite implements Updatable {
 		this.listener = listener;
 		
 		// background
-		Texture which = (Globals.enabled)
-			? GameState.assets.getImage("nuts_square_black_16.png", "", 1, Texture.DEFAULT_FLAGS)
-			: GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS);
+		TextureFilter which = (Globals.enabled)
+			? GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags)
+			: GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags);
 
 		Sprite2 background = new Sprite2().init(which);
 		background.setSize(width, height, true, true);
@@ -43,7 +43,7 @@ class InputPanel extends Sprite implements Updatable {
 		addChild(arrowBox);
 		
 		Sprite2 arrowSprite = new Sprite2().init(
-			GameState.assets.getImage("images/arrow_left.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.defaultFlags)
 		);
 		// The arrow is 70% of the box height, centred.
 		arrowSprite.scaleBy(
@@ -53,8 +53,8 @@ class InputPanel extends Sprite implements Updatable {
 		arrowSprite.setPosition(
 			arrowBox.getWidth() * 0.5F, arrowBox.getHeight() * 0.5F
 		);
-		if (Globals.enabled) arrowSprite.setTint(Dimens.COLOR_DARK);
-		else arrowSprite.setTint(Dimens.COLOR_LIGHT);
+		if (Globals.enabled) arrowSprite.setTint(Dimens.lightGray);
+		else arrowSprite.setTint(Dimens.darkGray);
 		arrowBox.addChild(arrowSprite);
 		
 		// progress
@@ -88,11 +88,11 @@ class InputPanel extends Sprite implements Updatable {
 		// arrow side.
 		title.setPosition(width * 0.5F, height * 0.5F);
 		
-		if (Globals.enabled) title.setTextColor(Dimens.COLOR_DARK);
-		else title.setTextColor(Dimens.COLOR_LIGHT);
+		if (Globals.enabled) title.setColor(Dimens.lightGray);
+		else title.setColor(Dimens.darkGray);
 		addChild(title);
 		
-		progress.setValue(FileStore.loadValue());
+		progress.setValue(FileStore.getCoins());
 		
 		return this;
 	}
@@ -101,16 +101,16 @@ class InputPanel extends Sprite implements Updatable {
 	@Override
 	public final boolean update() {
 		// A back tap does not end the check; only a progress tap returns true.
-		if (KeyState2.touchHit(0) != 0) {
+		if (RegisterBridge.readFlagValue(0) != 0) {
 			// back button
-			if (arrowBox.containsPoint(KeyState2.touchX(0), KeyState2.touchY(0))) {
+			if (arrowBox.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
 				GameState.input.playSound(0, -1, 1.0F);
 				
 				listener.onBack(true);
 			}
 			
 			// progress
-			if (progress.containsPoint(KeyState2.touchX(0), KeyState2.touchY(0))) {
+			if (progress.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
 				GameState.input.playSound(0, -1, 1.0F);
 				
 				listener.onSubmit(true);

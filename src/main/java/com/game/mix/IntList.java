@@ -2,7 +2,7 @@ package com.game.mix;
 
 class IntList extends ObjectQueue {
   public final IntList clear() {
-    super.resetQueue();
+    super.reset3();
     return this;
   }
   
@@ -12,12 +12,12 @@ class IntList extends ObjectQueue {
     // Each value is boxed in a new NumberBox, and version changes on every add and insert.
     this.elements[this.count] = (new NumberBox()).setValue(value);
     this.count++;
-    this.version++;
+    this.stepCount++;
     return true;
   }
   
   public final int get(int index) {
-    if (this.checkBounds)
+    if (this.enabled)
       checkIndex(index); 
     return ((NumberBox)ArrayUtil.cast(NumberBox.class, this.elements[index])).value;
   }
@@ -31,7 +31,7 @@ class IntList extends ObjectQueue {
       add(value);
       return;
     }
-    if (this.checkBounds)
+    if (this.enabled)
       checkIndex(index); 
     if (this.count + 1 > ArrayUtil.length(this.elements))
       ensureCapacity(this.count + 1); 
@@ -42,6 +42,6 @@ class IntList extends ObjectQueue {
     } 
     this.elements[index] = (new NumberBox()).setValue(value);
     this.count++;
-    this.version++;
+    this.stepCount++;
   }
 }

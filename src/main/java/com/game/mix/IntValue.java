@@ -6,27 +6,27 @@ class IntValue extends Value {
    @Override
    public final boolean matches(Value other) {
       // Equal only when both the type tag and the integer match. withValue sets the tag to 4.
-      return other.type == this.type && other.intValue() == this.value;
+      return other.kind == this.kind && other.asInt() == this.value;
    }
 
    @Override
-   public final float floatValue() {
+   public final float asFloat() {
       return (float)this.value;
    }
 
    @Override
-   public final int intValue() {
+   public final int asInt() {
       return this.value;
    }
 
    @Override
-   public final String text() {
+   public final String asString() {
       return String.valueOf(this.value);
    }
 
    public final IntValue withValue(int value) {
-      super.init();
-      this.type = 4;
+      super.chain();
+      this.kind = 4;
       this.value = value;
       return this;
    }

@@ -1,13 +1,13 @@
 package com.game.mix;
 
-class ItemList2 extends BaseList{
+class ItemList2 extends ListBase{
 	Object[] itemArray=new Object[0];
 	int itemCount=0;
 	/**
 	 * Starts with room for ten items.
 	 */
 	public final ItemList2 initItemList(){
-		super.reset();
+		super.resetBase();
 		this.itemArray=new Object[10];
 		return this;
 	}
@@ -42,7 +42,7 @@ class ItemList2 extends BaseList{
 	public final void checkIndex(int param0){
 		// Only logs when the index is out of range, so the caller's array access still runs.
 		if(param0<0||param0>=itemCount) {
-			Log2.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(itemCount));
+			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(itemCount));
 		}
 	}
 	public final Entity set(int param0,Entity param1){

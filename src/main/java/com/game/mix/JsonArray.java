@@ -55,7 +55,7 @@ class JsonArray extends ResettableItem
     public void checkIndex(int i)
     {
         if (i<0 || i>=count)
-            Log2.log(
+            ArrayUtil.log(
                 "ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(i)+
                 " is not 0<=index<"+String.valueOf(count));
     }

@@ -111,7 +111,7 @@ class JsonObject extends Value
         // Reserves about five pieces per member plus five for the braces. For example, 3 members
         // reserve 20.
         StringList buff=new StringList().setCapacity(
-            members.size() * 5 + 5);
+            members.count() * 5 + 5);
         buff.add("{");
         if (InputFlags.pretty)
         {
@@ -166,7 +166,7 @@ class JsonObject extends Value
     {
         boolean first;
         StringList buff=new StringList().setCapacity(
-            members.size() * 5 + 5);
+            members.count() * 5 + 5);
         buff.add("{");
         if (InputFlags.pretty)
         {

@@ -7,7 +7,7 @@ class LanguageButton extends Sprite {
     public final LanguageButton init(float f, float f2, String str, BitmapFont bf, int[] nArr, int[] nArr2) {
         super.init();
         setSize(f, f2, true, true);
-        Sprite2 bg = new Sprite2().init(GameState.assets.load("nuts_square_white_16.png", "", 1, TextureFilter.linear));
+        Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
         bg.setSize(f, f2, true, true);
         // f3 and f4 are the button centre, where both the background and the label sit.
         float f3 = 0.5f * f;
@@ -23,7 +23,7 @@ class LanguageButton extends Sprite {
         t.scaleBy(MathUtil.minFloat((0.7f * f2) / t.getHeight(), (0.9f * f) / t.getWidth()), true, true);
         t.setPosition(f3, f4);
         if (ArrayUtil.length(nArr) > 0) {
-            t.setColors(nArr);
+            t.setColor(nArr);
         }
         addChild(t);
         return this;

@@ -6,14 +6,14 @@ class LanguageMenu extends Container implements Toggleable {
     float buttonWidth = 0.0f;
     BitmapFont font = null;
     int selectedIndex = -1;
-    ButtonList buttons = new ButtonList().reset();
+    ButtonList buttons = new ButtonList().initButtonList();
     boolean transitioning = false;
 
     /**
      * Any click callback finishes the language switch through showNext(false).
      */
     @Override
-    public final void onClick(Action2 action2, Sprite sprite) {
+    public final void onAction(Action2 action2, Sprite sprite) {
         showNext(false);
     }
 
@@ -21,8 +21,8 @@ class LanguageMenu extends Container implements Toggleable {
     public final boolean update() {
         // A pending frame request takes priority. Audio shuts down and taps are ignored this
         // frame.
-        if (GameState.active.takeFrameRequest(false)) {
-            GameState.active.shutdownAudio();
+        if (GameState.overlay.takeFrameRequest(false)) {
+            GameState.overlay.shutdownAudio();
             return true;
         } else if (this.transitioning) {
             return false;
@@ -55,12 +55,12 @@ class LanguageMenu extends Container implements Toggleable {
     }
 
     public final LanguageMenu build() {
-        super.init2();
-        Sprite2 bg = new Sprite2().init(GameState.assets.load("nuts_square_white_16.png", "", 1, TextureFilter.linear));
+        super.initContainer();
+        Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
         // The background takes the boxColors tint only when Globals.enabled, which MainActivity
         // sets from the nightMode preference.
         if (Globals.enabled) {
-            bg.setTint(Dimens.boxColors);
+            bg.setTint(Dimens.darkGray);
         }
         bg.setSize(getWidth(), getHeight(), true, true);
         bg.setPivot(0.0f, 0.0f);
@@ -114,7 +114,7 @@ class LanguageMenu extends Container implements Toggleable {
         // Starts at -1 so the first button gets grid2 entry 0. Later buttons step through grid2
         // and wrap at the end.
         this.selectedIndex = MathUtil2.wrap(this.selectedIndex + 1, 0, ArrayUtil.length(Globals.grid2) - 1);
-        LanguageButton b = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[n].toUpperCase(), this.font, Dimens.labelColors, Globals.grid2[this.selectedIndex]);
+        LanguageButton b = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[n].toUpperCase(), this.font, Dimens.white, Globals.grid2[this.selectedIndex]);
         b.tag = String.valueOf(n);
         this.buttons.add(b);
         addChild(b);
@@ -129,13 +129,13 @@ class LanguageMenu extends Container implements Toggleable {
             t.setPosition(getWidth() * 0.5f, getPadding() + (getContentWidth() * 0.45f));
             addChild(t);
             if (!Globals.enabled) {
-                t.setColors(Dimens.selectedLabelColors);
+                t.setColor(Dimens.dimGray);
             }
             // The menu itself is passed to the DelayAction as its target.
             addHandler(new DelayAction().reuse(250, 0, this, false));
             return;
         }
-        ((MainActivity) ArrayUtil.cast(MainActivity.class, GameState.active)).loadFonts();
+        ((MainActivity) ArrayUtil.cast(MainActivity.class, GameState.overlay)).loadFonts();
         GameState.setScreen(new GameScreen().build(), true, true);
     }
 }

@@ -15,7 +15,7 @@ class LazyFloat extends Value {
             parsePending();
         }
         // Exact float equality, so NaN never matches.
-        return other.type == type && other.asFloat() == value;
+        return other.kind == kind && other.asFloat() == value;
     }
 
     @Override
@@ -42,8 +42,8 @@ class LazyFloat extends Value {
     // The text is parsed on first access.
     public final LazyFloat setLazyText(String pText)
     {
-        super.self();
-        type = 3;
+        super.chain();
+        kind = 3;
         text = pText;
         pending = true;
         return this;

@@ -16,7 +16,7 @@ class LevelCard extends Sprite {
 		super.init();
 		this.levelIndex = levelIdx;
 		setSize(width, height, true, true);
-		boolean isUnlocked = (FileStore.getUnlockState(levelIdx) != 0);
+		boolean isUnlocked = (FileStore.getLevelState(levelIdx) != 0);
 		this.isLocked = !isUnlocked;
 		// Banner height: the card height minus 1% of the content width. All the label and icon
 		// sizes below are fractions of it.
@@ -38,13 +38,13 @@ class LevelCard extends Sprite {
 					(int) expectedBannerWidth, bannerTex.height(), 1, TextureFilter.defaultFlags);
 		}
 
-		this.banner = new Sprite2().createSprite(bannerTex);
+		this.banner = new Sprite2().init(bannerTex);
 		this.banner.setSize(width, textRedimension, true, true);
 		this.banner.setPosition(0.5f * width, 0.5f * height);
 		addChild(this.banner);
 
-		this.nameLabel = new Label().createLabel(ThemeTable.themeName(levelIdx,
-				GameState.levelIndex), Fonts.defaultFont, 1, 1, false, false,
+		this.nameLabel = new Label().init(ThemeTable.themeName(levelIdx,
+				GameState.levelIndex), Fonts.regular, 1, 1, false, false,
 				0, 0, "");
 		// Scales the name so its height is 40% of the banner height.
 		this.nameLabel.scaleBy(
@@ -55,13 +55,13 @@ class LevelCard extends Sprite {
 		this.nameLabel.setAlpha(0.75f, true);
 		this.banner.addChild(this.nameLabel);
 
-		int completed = FileStore.getCompletedCount(levelIdx);
-		int total = (FileStore.totalCounts[GameState.levelIndex]);
+		int completed = FileStore.getProgress(levelIdx);
+		int total = (FileStore.puzzlesPerLevel[GameState.levelIndex]);
 		// The lock check comes first, so a locked level shows no counter even when it is
 		// unfinished.
 		this.isCompleted = (completed == total);
 		if (this.isLocked) {
-			Sprite lockSprite = new Sprite2().createSprite(GameState.assets.getImage(
+			Sprite lockSprite = new Sprite2().init(GameState.assets.getImage(
 					"images/lock.png", "", 1, TextureFilter.defaultFlags));
 			lockSprite.scaleBy(
 					0.2f * textRedimension / lockSprite.getHeight(),
@@ -73,9 +73,9 @@ class LevelCard extends Sprite {
 			lockSprite.setAlpha(this.nameLabel.getAlpha(),
 					true);
 		} else if (completed < total) {
-			Label infoLabel = new Label().createLabel(String.valueOf(completed) + "/"
-					+ (FileStore.totalCounts[GameState.levelIndex]),
-					Fonts.defaultFont, 1, 1, false, false, 0, 0, "");
+			Label infoLabel = new Label().init(String.valueOf(completed) + "/"
+					+ (FileStore.puzzlesPerLevel[GameState.levelIndex]),
+					Fonts.regular, 1, 1, false, false, 0, 0, "");
 			infoLabel.scaleBy(0.3f * textRedimension / infoLabel.getHeight(), true, true);
 			infoLabel.setPivot(1, 1);
 			infoLabel.setPosition(width - 0.05f * textRedimension, textRedimension - 0.05f * textRedimension);

@@ -65,9 +65,9 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 // A slot completed by a hint goes through the same path as a player's word, so it
                 // can finish the puzzle.
                 if (slot.isComplete()) {
-                    this.onCardSelected(slot);
+                    this.onSolved(slot);
                 } else if (!this.replaying) {
-                    this.turnResolver.paint(slot, true);
+                    this.turnResolver.saveProgress(slot, true);
                 }
             }
         }
@@ -89,11 +89,11 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         Label label = this.messageText;
         // The label is created once at layer 9 and reused on later rounds.
         if (label == null) {
-            this.messageText = new Label().create(message, Fonts.secondary, 1.0F, 1, false, false, 0.0F, 0.0F, "");
+            this.messageText = new Label().init(message, Fonts.title, 1.0F, 1, false, false, 0.0F, 0.0F, "");
             this.addChildAt(this.messageText, 9);
         } else {
             label.setVisible(true);
-            this.messageText.updateText(message, "");
+            this.messageText.setText(message, "");
         }
         // The smaller factor wins, so the text fits both limits: 8% of content width in height and
         // 80% of screen width.
@@ -106,7 +106,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (progressBar == null) {
             float height = this.getContentWidth() * 0.07F;
             float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
-            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.levelIndex], Fonts.secondary, ArrayUtil.baseColor, Globals.xs, ArrayUtil.baseColor, 0.5F, 0.8F);
+            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.levelIndex], Fonts.title, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
             this.addChildAt(this.subtitle, 9);
         } else {
             progressBar.setVisible(true);
@@ -143,7 +143,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (icon != null) {
                 icon.setImage(textureFilter, true, true);
             } else {
-                this.boardIcon = new Sprite2().withImage(textureFilter);
+                this.boardIcon = new Sprite2().init(textureFilter);
                 this.addChildAt(this.boardIcon, -1);
             }
             // The larger factor lets the image cover the whole screen, cropping whatever overflows
@@ -155,10 +155,10 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // gridColumns counts down once per board. At zero, SharedState is shown and the count
         // restarts from gridRows. If it is not ready yet, it is loaded and checked again on the
         // next board.
-        if (GameSetup.soundEnabled && GameSetup.gridRows > 0 && !GameSetup.initialized) {
+        if (GameSetup.adsEnabled && GameSetup.gridRows > 0 && !GameSetup.initialized) {
             if (GameSetup.gridColumns <= 0) {
-                if (!SharedState.current.isReady()) {
-                    SharedState.current.load();
+                if (!SharedState.current.isAdLoaded()) {
+                    SharedState.current.loadAd();
                 } else {
                     SharedState.current.show();
                     GameSetup.gridColumns = GameSetup.gridRows;
@@ -174,28 +174,28 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (this.levelIndex == 0 && this.turnCount == 1) {
             this.showPointer();
         }
-        // Resumes the board paused by onCardSelected or setLoading(true).
+        // Resumes the board paused by onSolved or setLoading(true).
         this.setLoading(false);
     }
 
     @Override
-    public final void goBack(boolean checkPending) {
+    public final void onBack(boolean checkPending) {
         // A pending banner message takes priority. finishPending makes the bonus dialog leave the
         // screen once it is answered.
         if (checkPending && this.showPendingMessage()) {
             this.finishPending = true;
             return;
         }
-        GameState.setScreen(new MenuScreenBuilder().build(), true, true);
+        GameState.setScreen(new GameScreen().build(), true, true);
     }
 
     @Override
-    public final void setHintVisible(boolean visible) {
+    public final void onSubmit(boolean visible) {
         this.hintButton.animate(visible);
     }
 
     @Override
-    public final void onDialogResult(SlidingPanel panel, int choice) {
+    public final void onSelect(SlidingPanel panel, int choice) {
         if (panel == this.optionsMenu) {
             if (choice == 0) {
                 FileStore.setRated(true);
@@ -219,9 +219,9 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 GameSetup.activeBanner.markDismissed();
             }
             // After the bonus dialog, a deferred exit goes ahead whatever the choice was.
-            // goBack(false) keeps the banner from being asked again.
+            // onBack(false) keeps the banner from being asked again.
             if (this.finishPending) {
-                this.goBack(false);
+                this.onBack(false);
             }
         } else if (panel == this.hintButton) {
             // Only a non-negative choice from this panel starts a purchase.
@@ -238,10 +238,10 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (super.update()) {
             return true;
         }
-        // Any of these back inputs leaves through goBack(true), so a pending banner can still
+        // Any of these back inputs leaves through onBack(true), so a pending banner can still
         // interrupt.
-        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.overlay.handleBackKey(false)) {
-            this.goBack(true);
+        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.overlay.takeFrameRequest(false)) {
+            this.onBack(true);
             return true;
         }
         // On touch, any tap dismisses the pointer title bar.
@@ -277,7 +277,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     }
 
     @Override
-    public final void onCardSelected(WordSlot slot) {
+    public final void onSolved(WordSlot slot) {
         // Input stays blocked until either the else branch or refreshBoard resumes it.
         this.setLoading(true);
         // Hint-touched (dirty) slots and replays earn no reward. The reward index is clamped like
@@ -299,12 +299,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 if (FileStore.puzzlesPerLevel[GameState.levelIndex] - this.turnCount <= threshold && FileStore.getLevelState(this.levelIndex + 1) != 1) {
                     FileStore.unlockLevel(this.levelIndex + 1);
                 }
-                this.turnResolver.paint(slot, true);
+                this.turnResolver.saveProgress(slot, true);
             }
             this.showRound();
         } else {
             if (!this.replaying) {
-                this.turnResolver.paint(slot, true);
+                this.turnResolver.saveProgress(slot, true);
             }
             this.setLoading(false);
             GameState.input.playSound(3, -1, 1.0F);
@@ -312,7 +312,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     }
 
     @Override
-    public final void onCardHeld(WordSlot slot) {
+    public final void onPuzzleSet(WordSlot slot) {
     }
 
     @Override
@@ -335,7 +335,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     }
 
     @Override
-    public final void setPaused(boolean paused) {
+    public final void onToggle(boolean paused) {
         this.shadeOverlay.setChecked(paused);
         this.setLoading(paused);
     }
@@ -352,7 +352,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (bonusDate == null) {
             return super.isOpaque();
         }
-        if (new Version().set(Engine.now()).compareTo(bonusDate) >= 0) {
+        if (new Version().set(DeviceUtils.getTimeMillis()).compareTo(bonusDate) >= 0) {
             FileStore.claimBonus();
             this.addScore(FileStore.bonusAmount);
             FileStore.save();
@@ -378,13 +378,15 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
      */
     public final LevelScreen build() {
         TextureFilter textureFilter;
-        super.init2();
+        super.initContainer();
+        // Purchase results come back to this screen.
+        StoreConnection.current = this;
         if (Globals.enabled) {
-            textureFilter = GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.DEFAULT);
+            textureFilter = GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags);
         } else {
-            textureFilter = GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.DEFAULT);
+            textureFilter = GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags);
         }
-        Sprite2 background = new Sprite2().withImage(textureFilter);
+        Sprite2 background = new Sprite2().init(textureFilter);
         background.setSize(this.getWidth(), this.getHeight(), true, true);
         background.setPivot(0.0F, 0.0F);
         this.addChild(background);
@@ -405,7 +407,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.addChild(this.infoBar);
         float gap = this.getContentWidth() * 0.018F;
         float buttonHeight = this.getContentWidth() * 0.065F;
-        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.levelIndex].toUpperCase(), Fonts.primary, ArrayUtil.baseColor, Globals.xs, ArrayUtil.baseColor, 0.5F, 0.8F);
+        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.levelIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
         this.titleText.setPosition(this.getWidth() * 0.5F, this.getInnerWidth() - bottomMargin - this.titleText.getHeight() * 0.5F);
@@ -426,7 +428,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // Six stars are built, but showRound only fires the first four.
         int index = 0;
         while (index < ArrayUtil.length(this.stars)) {
-            stars[index] = new StarSprite().create(GameState.assets.getImage("images/star.png", "", 1, TextureFilter.DEFAULT), null, null, true);
+            stars[index] = new StarSprite().create(GameState.assets.getImage("images/star.png", "", 1, TextureFilter.defaultFlags), null, null, true);
             stars[index].setParticleSize(this.getHeight() * 0.03F, 0.25F);
             stars[index].setScaleSpeed(-0.5F, 0.1F);
             stars[index].setLifetime(2000.0F, 0.0F);
@@ -468,7 +470,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
 
     public final void openLink(int index) {
         String productId = FileStore.getProductId(index);
-        MenuState.billing.purchase(productId);
+        PlayerHolder.player.purchase(productId);
     }
 
     public final void startLevel(int level, boolean replay) {
@@ -525,10 +527,10 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // Moves on only if the next level exists and its state is not 0. Otherwise it leaves,
             // letting a banner show first.
             if (next < FileStore.getLevelCount() && FileStore.getLevelState(next) != 0) {
-                // The next level stays in replay mode only when it is already finished
-                this.startLevel(next, FileStore.getProgress(next) >= FileStore.puzzlesPerLevel[GameState.levelIndex] ? this.replaying : false);
+                // The next level is replayed only when it is already finished
+                this.startLevel(next, FileStore.getProgress(next) >= FileStore.puzzlesPerLevel[GameState.levelIndex]);
             } else {
-                this.goBack(true);
+                this.onBack(true);
             }
         }
     }

@@ -18,10 +18,10 @@ abstract class ListEnumerator extends TileIterator {
   
   /**
    * Compares the list's elapsed counter with the value captured in init. Any change is reported
-   * through Log2.error.
+   * through ArrayUtil.fail.
    */
-  public final void CheckConcurrency() {
+  public final void checkConcurrency() {
     if (this.list.elapsed != this.version)
-      Log2.error("ListEnumerator.CheckConcurrency: Concurrent list modification"); 
+      ArrayUtil.fail("ListEnumerator.CheckConcurrency: Concurrent list modification"); 
   }
 }

@@ -20,7 +20,7 @@ abstract class ListEnumerator2 extends Enumerator {
 	// methods
 	public final void checkConcurrency() {
 		if (list.modCount != expectedModCount) {
-			Fail.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
+			ArrayUtil.fail("ListEnumerator.CheckConcurrency: Concurrent list modification");
 		}
 	}
 }

@@ -13,7 +13,7 @@ class LoadTask extends TaskBase implements ImageRequest {
         if (isCancelled()) {
             return;
         }
-        Clock.track(this);
+        Clock.remove(this);
         // A failed load still notifies the listener, passing a null filter.
         if (this.loaded) {
             this.source.prepare();
@@ -26,7 +26,7 @@ class LoadTask extends TaskBase implements ImageRequest {
 
     @Override
     public final void stop() {
-        Clock.untrack(this);
+        Clock.add(this);
         super.stop();
     }
 

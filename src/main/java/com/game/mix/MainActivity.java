@@ -16,6 +16,11 @@ class MainActivity extends GameApplication {
         SharedState.current.init("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
         // The stored nightMode wins. With no stored value, it is a coin flip.
         Globals.setEnabled(GameState.audio.getBoolean("nightMode", RandomUtil.nextRandom() < 0.5f));
+        // Stored at once, so the coin flip is made only on the first launch.
+        GameState.audio.putBoolean("nightMode", Globals.enabled);
+        GameState.audio.save(false);
+        // The saved progress gives the language chosen at an earlier launch, with coins and levels.
+        FileStore.load();
         Container t;
         // A negative levelIndex means no language has been chosen yet. LanguageMenu then loads
         // fonts itself after a choice.
@@ -27,7 +32,7 @@ class MainActivity extends GameApplication {
         }
         GameState.setScreen(t, true, true);
         PlayerHolder.player = new PlayerBuilder().configure(new PlayerConfig().create());
-        String[] names = FileStore.names();
+        String[] names = FileStore.coinPackIds;
         PlayerHolder.player.load(names, 1);
         PlayerHolder.player.start();
         NotificationHelper notifications = GameSetup.sessionManager;
@@ -46,6 +51,20 @@ class MainActivity extends GameApplication {
             notifications.cancelAll2();
         }
         return super.onStart();
+    }
+
+    /**
+     * Suspending starts the timed bonus when none is pending: its date is smallAmount hours from
+     * now, and a notification is scheduled for the same time.
+     */
+    @Override
+    public final int onStop() {
+        if (GameState.levelIndex >= 0 && FileStore.getBonusDate() == null) {
+            FileStore.setBonusDate(new Version().set(DeviceUtils.getTimeMillis() + FileStore.smallAmount * 3600000));
+            FileStore.save();
+            GameSetup.sessionManager.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.levelNames[GameState.levelIndex], TextResources.levelDescriptions[GameState.levelIndex], true);
+        }
+        return super.onStop();
     }
 
     public final MainActivity init() {
@@ -100,9 +119,9 @@ class MainActivity extends GameApplication {
     public final void loadSounds() {
         RandomUtil.seed = DeviceUtils.getTimeMillis();
         // Sound ids 0 to 3 are fixed, and LanguageMenu plays id 0 on each tap.
-        GameState.input.loadSound(0, new StringBuilder().append("sounds/click2").append(".ogg").toString(), 0, 1.0f);
-        GameState.input.loadSound(1, new StringBuilder().append("sounds/chime").append(".ogg").toString(), 1, 1.0f);
-        GameState.input.loadSound(2, new StringBuilder().append("sounds/coins").append(".ogg").toString(), 2, 1.0f);
-        GameState.input.loadSound(3, new StringBuilder().append("sounds/boing").append(".ogg").toString(), 3, 1.0f);
+        GameState.input.addSound(0, new StringBuilder().append("sounds/click2").append(".ogg").toString(), 0, 1.0f);
+        GameState.input.addSound(1, new StringBuilder().append("sounds/chime").append(".ogg").toString(), 1, 1.0f);
+        GameState.input.addSound(2, new StringBuilder().append("sounds/coins").append(".ogg").toString(), 2, 1.0f);
+        GameState.input.addSound(3, new StringBuilder().append("sounds/boing").append(".ogg").toString(), 3, 1.0f);
     }
 }

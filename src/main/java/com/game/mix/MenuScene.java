@@ -23,22 +23,22 @@ class MenuScene extends SlidingPanel {
             // State: play button click
             if (playButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 // Play is tested first, so a touch inside both buttons counts as play.
-                GameState.input.playClick(0, -1, 1.0f);
+                GameState.input.playSound(0, -1, 1.0f);
                 
                 // Close popup and report the chosen button
                 animate(false);
                 // 0 reports play and 1 reports help. The close animation starts before the
-                // navigator is told.
-                SceneNavigator.open(this, 0);
+                // listener is told.
+                listener.onSelect(this, 0);
                 
                 return true;
             } else if (helpButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 // State: help button click
-                GameState.input.playClick(0, -1, 1.0f);
+                GameState.input.playSound(0, -1, 1.0f);
                 
                 // Close popup and report the chosen button
                 animate(false);
-                SceneNavigator.open(this, 1);
+                listener.onSelect(this, 1);
                 
                 return true;
             }
@@ -68,13 +68,13 @@ class MenuScene extends SlidingPanel {
         // Everything is centred horizontally. The description sits at 42%, play at 73% and help at
         // 90% of the panel height.
         descrText.setPosition(width * 0.5f, height * 0.42f);
-        descrText.setColor(Dimens.titleColor);
+        descrText.setColor(Dimens.charcoal);
         addChild(descrText);
         
         playButton = new LanguageButton().init(100.0f,
                 25.0f,
-                Strings.playText[GameState.levelIndex],
-                GameSetup.pendingRequest, ArrayUtil.defaultXs,
+                Strings.installLabels[GameState.levelIndex],
+                GameSetup.pendingRequest, ArrayUtil.EMPTY,
                 Globals.xs);
         
         // scale button based on content width
@@ -87,7 +87,7 @@ class MenuScene extends SlidingPanel {
         playButton.setPosition(width * 0.5f, height * 0.73f);
         addChild(playButton);
         
-        helpButton = new Label().init(Strings.helpText[GameState.levelIndex],
+        helpButton = new Label().init(Strings.remindLaterLabels[GameState.levelIndex],
                 GameSetup.pendingRequest,
                 fontScale,
                 2,
@@ -98,7 +98,7 @@ class MenuScene extends SlidingPanel {
                 "");
         
         helpButton.setPosition(width * 0.5f, height * 0.9f);
-        helpButton.setColor(Dimens.subtitleColor);
+        helpButton.setColor(Dimens.gray);
         addChild(helpButton);
         
         return this;

@@ -106,8 +106,8 @@ public class MonkeyGame extends BaseActivity
         // Settings are initialized before game data is reset, and listeners get onCreate only
         // after both succeed.
         try{
-            Global.initializeSettings();
-            Global.resetGameData();
+            GameSetup.initializeSettings();
+            GameSetup.resetGameData();
 
             for (ActivityListener l:(List<ActivityListener>)controller.listeners)
             {

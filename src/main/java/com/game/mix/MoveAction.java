@@ -84,7 +84,7 @@ class MoveAction extends Action2 {
 				this.getTarget().addHandler(this.getNext());
 			}
 			if (this.listener != null)
-				this.listener.onActionFinished(this, node);
+				this.listener.onAction(this, node);
 		}
 		return this.isComplete;
 	}

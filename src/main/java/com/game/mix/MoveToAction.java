@@ -29,7 +29,7 @@ class MoveToAction extends Action2
     
     public MoveToAction reuse(Sprite target,float x, float y, float duration, Toggleable listener)
     {
-        super.chain();
+        super.self();
         setParams(target, x, y, duration, listener);
         return this;
     }
@@ -81,7 +81,7 @@ class MoveToAction extends Action2
                 getTarget().addHandler(getNext());
             
             if (this.listener != null)
-                this.listener.onComplete(this, target);
+                this.listener.onAction(this, target);
         
             return true;
         }

@@ -41,7 +41,7 @@ class NetworkAdManager {
             //If we cannot load ad ask for entitlements
             ConsentManager.instance.showForm(new ConsentCallback() {
                 @Override
-                public void onConsentResult(boolean success) {
+                public void onResult(boolean success) {
                     // A failed or declined form result ends here, so nothing is loaded and nothing
                     // retries.
                     if (success) {

@@ -7,12 +7,16 @@ class NullData extends Value{
 		return param0.kind==kind;
 	}
 	@Override
-	public final String getDescription(){
-		kind=7;
+	public final String asString(){
 		return "NULL";
 	}
+	@Override
+	public final String toJson(){
+		return "null";
+	}
 	public final NullData initNull(){
-		super.reset();
+		super.chain();
+		kind=7;
 		return this;
 	}
 }

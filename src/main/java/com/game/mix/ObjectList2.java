@@ -77,7 +77,7 @@ class ObjectList2 extends ListBase {
     public final void checkIndex(int index)
     {
         if(index < 0 || index >= count) {
-            Log2.log("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(count));
+            ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(count));
         }
     }
 

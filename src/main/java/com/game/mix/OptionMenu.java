@@ -22,13 +22,13 @@ class OptionMenu extends SlidingPanel{
 	public final OptionMenu build(float param0,float param1,String param2,Listener param3){
 		super.init(param0,param1,param2,param3);
 		// Header size is 3.5% of content width over the font size, times FontScale.scale.
-		float localVar0=Dimens.getContentWidth()*0.035f*FontScale.scale/GameSetup.pendingRequest.getSize();
+		float localVar0=Dimens.getContentWidth()*0.035f*FontScale.scale/GameSetup.pendingRequest.getLineHeight();
 		Label localVar1=new Label().init(Strings.headerLabels[GameState.levelIndex],GameSetup.pendingRequest,localVar0,2,false,false,param0*0.9f,0.0f,"");
 		localVar1.setPosition(param0*0.5f,0.32f*param1);
-		localVar1.setIndices(Dimens.indices);
+		localVar1.setColor(Dimens.charcoal);
 		addChild(localVar1);
-		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.option1Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.defaultInts,Globals.xs);
-		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.option2Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.defaultInts,Globals.heights);
+		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.option1Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.xs);
+		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.option2Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.heights);
 		// Each option uses the smaller scale: 5.5% of content width for height, or 80% of panel
 		// width for width.
 		options[0].scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/options[0].getHeight(),(param0*0.8f)/options[0].getWidth()),true,true);

@@ -3,14 +3,14 @@ package com.game.mix;
 class PayloadData extends Value{
 	ConfigLoader payload=null;
 	@Override
-	public final String getDescription(){
+	public final String asString(){
 		return "Non Data";
 	}
 	/**
 	 * Sets kind 9 after the base reset, keeps the given loader and returns this for chaining.
 	 */
 	public final PayloadData withPayload(ConfigLoader param0){
-		super.reset();
+		super.chain();
 		kind=9;
 		this.payload=param0;
 		return this;

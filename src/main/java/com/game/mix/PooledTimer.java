@@ -1,9 +1,9 @@
 package com.game.mix;
 
-class PooledTimer extends Pool {
+class PooledTimer extends Chainable {
 	public final PooledTimer reuse() {
 		// Resets the pool, then returns this for chained calls.
-		super.reset();
+		super.chain();
 		return this;
 	}
 }

@@ -32,8 +32,8 @@ class ProgressBar extends Sprite
         // The colour is applied only when there are three components that differ from
         // NORMAL_COLORS.
         if (ArrayUtil.length(color)==3
-        && !ArrayUtils.arraysEqual(color, Dimens.NORMAL_COLORS))
-            label.setColors(color);
+        && !ArrayUtils.arraysEqual(color, Dimens.white))
+            label.setColor(color);
         addChild(label);
         return this;
     }

@@ -37,7 +37,7 @@ class PuzzleBoard extends Sprite implements Toggleable {
 	
 	@Override
 	public final void onAction(Action2 action, Sprite target_) {
-		DelayAction delay = (DelayAction) Cast.as(DelayAction.class, action);
+		DelayAction delay = (DelayAction) ArrayUtil.cast(DelayAction.class, action);
 		if (delay != null) {
 			if (delay.getId() == 0) {
 				// pick up the selected piece
@@ -48,11 +48,11 @@ class PuzzleBoard extends Sprite implements Toggleable {
 				lastIndex = selected;
 				
 				// select
-				piece.setInteractive(true);
+				piece.setInWord(true);
 				piece.setZIndex(1);
 				
 				// zoom in
-				piece.setScale(getHeight() * 1.25F, getHeight() * 1.25F);
+				piece.resize(getHeight() * 1.25F, getHeight() * 1.25F);
 				
 				// Lift the enlarged piece by three quarters of a cell. Its completion arrives
 				// below with stage 0.
@@ -101,9 +101,9 @@ class PuzzleBoard extends Sprite implements Toggleable {
 		} else if (stage == 2) {
 			// Restore the normal scale (as in resizePieces) and depth before the piece goes back
 			// into the array.
-			moving.setScale(getHeight(), getHeight());
+			moving.resize(getHeight(), getHeight());
 			moving.setZIndex(0);
-			moving.setInteractive(false);
+			moving.setInWord(false);
 			moving.removeChild(hand);
 			
 			pieces[target] = moving;
@@ -112,7 +112,7 @@ class PuzzleBoard extends Sprite implements Toggleable {
 			moving = null;
 			
 			// Assumes every slot is filled again after the drop, since no null check is made.
-			for (int i = 0; i < Cast.length(pieces); i++) {
+			for (int i = 0; i < ArrayUtil.length(pieces); i++) {
 				Node2 piece = pieces[i];
 				piece.revealed = true;
 				piece.refresh();
@@ -141,10 +141,10 @@ class PuzzleBoard extends Sprite implements Toggleable {
 		
 		// create pieces
 		pieces = new Node2[code.length()];
-		for (int i = 0; i < Cast.length(pieces); i++) {
+		for (int i = 0; i < ArrayUtil.length(pieces); i++) {
 			pieces[i] = new Node2().init(cellSize, cellSize);
 			
-			pieces[i].bind(word, i, 0, i);
+			pieces[i].assign(word, i, 0, i);
 			pieces[i].locked = true;
 			pieces[i].refresh();
 			
@@ -158,7 +158,7 @@ class PuzzleBoard extends Sprite implements Toggleable {
 		}
 
 		// create hand
-		hand = new Sprite2().init(GameState.assets.getImage("images/hand.png", "", 1, Texture.DEFAULT_FLAGS));
+		hand = new Sprite2().init(GameState.assets.getImage("images/hand.png", "", 1, TextureFilter.defaultFlags));
 		hand.setPivot(0.32F, 0.1F);
 		hand.setRotation(15.0F);
 
@@ -169,23 +169,23 @@ class PuzzleBoard extends Sprite implements Toggleable {
 	}
 	
 	public final void resizePieces() {
-		for (int i = 0; i < Cast.length(pieces); i++){
+		for (int i = 0; i < ArrayUtil.length(pieces); i++){
 			Node2 piece = pieces[i];
 			if (piece != null){
-				piece.setScale(getHeight(), getHeight());
+				piece.resize(getHeight(), getHeight());
 			}
 		}
 	}
 	
 	public final void resetPieces() {
-		selected = Cast.length(pieces)-1;
+		selected = ArrayUtil.length(pieces)-1;
 		target = 1;
 		
 		// Move the last piece into slot 1. The demo then carries the piece now at the end back to
 		// slot 1, undoing this swap.
 		swapPieces(selected, target);
 
-		for (int i = 0; i < Cast.length(pieces); i++) {
+		for (int i = 0; i < ArrayUtil.length(pieces); i++) {
 			Node2 piece = pieces[i];
 			piece.revealed = false;
 			piece.refresh();

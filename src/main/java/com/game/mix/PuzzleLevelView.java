@@ -336,7 +336,7 @@ class PuzzleLevelView extends Sprite implements Updatable
                     break;
                 }
                 ++j;
-                j = MathUtil2.wrapIndex(j, 0, list.size() - 1);
+                j = MathUtil2.wrap(j, 0, list.size() - 1);
                 if (j == li) return;
             }
         }
@@ -441,7 +441,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         do
         {
             ++j;
-            j = MathUtil2.wrapIndex(j, 0, ArrayUtil.length(puzzleTiles) - 1);
+            j = MathUtil2.wrap(j, 0, ArrayUtil.length(puzzleTiles) - 1);
             final Node2 nj = puzzleTiles[j];
             if (target.length() > 0 && nj.letter.compareTo(target) != 0)
                 continue;

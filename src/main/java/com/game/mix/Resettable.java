@@ -1,14 +1,14 @@
 package com.game.mix;
 
-abstract class Resettable extends Recyclable {
+abstract class Resettable extends ChainableCore {
    boolean enabled = false;
    int stepCount = 0;
 
    /**
-    * Reruns the parent init and returns this for chaining.
+    * Reruns the parent chain() and returns this for chaining.
     */
    public final Resettable reset() {
-      super.init();
+      super.chain();
       return this;
    }
 }

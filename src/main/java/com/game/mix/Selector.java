@@ -1,7 +1,8 @@
 package com.game.mix;
 
 /**
- * Subclasses report whether they are done and supply the current WordSlot.
+ * Subclasses report through isDone whether a word remains (true while one does) and supply the
+ * next WordSlot.
  */
 abstract class Selector {
 	public final Selector self() {

@@ -31,7 +31,7 @@ class ShrinkLabel extends Label {
 		float scale = baseScale / getFont().getLineHeight();
 		// shrink the text until it fits
 		while (true) {
-			setFontScale(scale);
+			setFontSize(scale);
 			super.setText(text, color);
 			
 			// The loop ends only once both bounds hold. Each pass keeps 95% of the scale, e.g.

@@ -35,7 +35,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		if (closed) return true;
 		
 		// back
-		if (KeyState2.keyHit(27) != 0 || KeyState2.joyHit(6, 0) != 0 ||
+		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 ||
 		GameState.overlay.takeFrameRequest(false)) {
 			// takeFrameRequest(false) consumes a pending frame request, which also closes the
 			// panel.
@@ -44,8 +44,8 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		}
 		
 		// check selection
-		if (KeyState2.touchHit(0) != 0 && cross.containsPoint(
-			KeyState2.touchX(0), KeyState2.touchY(0),
+		if (RegisterBridge.readFlagValue(0) != 0 && cross.containsPoint(
+			RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0),
 			cross.getWidth() * 0.25F, cross.getHeight() * 0.25F
 		)) {
 			cancel();
@@ -71,7 +71,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		
 		// background
 		background = new Sprite2().init(
-			GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags)
 		);
 		background.setSize(width, height, true, true);
 		background.setPosition(width * 0.5F, height * 0.5F);
@@ -79,20 +79,20 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		
 		// shadow
 		Sprite2 shadow = new Sprite2().init(
-			GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags)
 		);
 		// One unit larger than the panel, half transparent behind it.
 		shadow.setSize(width + 2, height + 2, true, true);
 		shadow.setPosition(width * 0.5F, height * 0.5F);
 		shadow.setAlpha(0.5F, true);
-		shadow.setTint(Dimens.COLOR_PANEL);
+		shadow.setTint(Dimens.black);
 		addChildAt(shadow, -1);
 		
 		// track
 		track = new Sprite2().init(
-			GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags)
 		);
-		track.setTint(Dimens.COLOR_TEXT);
+		track.setTint(Dimens.lightGray);
 		// The track is a tenth of the width tall and 98% wide, inset 1% from the top.
 		track.setSize(width * 0.98F, width * 0.1F, true, true);
 		track.setPivot(0.5F, 0);
@@ -110,16 +110,16 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 			track.getHeight() * 0.8F * FontScale.scale / label.getHeight(),
 			(track.getWidth() - track.getHeight() * 1.2F) / label.getWidth()
 		), true, true);
-		label.setTextColor(Dimens.COLOR_PANEL);
+		label.setColor(Dimens.black);
 		label.setPivot(0, 0.5F);
 		label.setPosition(track.getHeight() * 0.1F, track.getHeight() * 0.5F);
 		track.addChild(label);
 		
 		// cross
 		cross = new Sprite2().init(
-			GameState.assets.getImage("images/cross.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("images/cross.png", "", 1, TextureFilter.defaultFlags)
 		);
-		cross.setTint(Dimens.COLOR_LIGHT);
+		cross.setTint(Dimens.darkGray);
 		cross.scaleBy(track.getHeight() * 0.6F / cross.getHeight(), true, true);
 		// The cross is 60% of the track height, centred in the last track-height square at the
 		// right end.

@@ -13,7 +13,7 @@ class SoundManager {
 	int musicState = 0; // int
 	float soundVolume = 1.0f; // float
 	float musicVolume = 1.0f; // float
-	SpriteList sounds = new SpriteList().initialize(); // SpriteList
+	SpriteList sounds = new SpriteList().initList(); // SpriteList
 	int lastSoundId = 0;
 
 	public final SoundManager self() {
@@ -28,7 +28,7 @@ class SoundManager {
 		// Any volume below 0.01 is treated as silent.
 		if (vol < 0.01f)
 			vol = 0.0f;
-		GraphicsBridge.setRotation(vol);
+		AudioBridge.setMusicVolume(vol);
 		this.musicVolume = vol;
 	}
 
@@ -47,7 +47,7 @@ class SoundManager {
 			return;
 		this.musicEnabled = enable;
 
-		GameState.audio.setBool("music_enabled", enable);
+		GameState.audio.putBoolean("music_enabled", enable);
 		GameState.audio.save(false);
 
 		if (!enable)
@@ -61,7 +61,7 @@ class SoundManager {
 	public final void pauseMusic() {
 		// Only playing music can be paused. resume only leaves the paused state.
 		if (this.musicState == 1) {
-			GraphicsBridge.flush();
+			AudioBridge.pauseMusic();
 			this.musicState = 2;
 		}
 	}
@@ -77,12 +77,12 @@ class SoundManager {
 			if (seek == -1)
 				seek = sound.channel;
 			if (seek == -2) {
-				seek = MathUtil2.fitToRange(this.lastSoundId + 1, 0, 31);
+				seek = MathUtil2.wrap(this.lastSoundId + 1, 0, 31);
 			}
-			GraphicsBridge.setFloatParam(seek, volume);
-			GraphicsBridge.setScale(seek,
+			AudioBridge.setSoundRate(seek, volume);
+			AudioBridge.setSoundVolume(seek,
 					sound.baseRate * this.soundVolume);
-			GraphicsBridge.drawSprite(sound.sound, seek, 0);
+			AudioBridge.playSound(sound.sound, seek, 0);
 			// Remembered so the next -2 request moves on from this channel.
 			this.lastSoundId = seek;
 		}
@@ -92,7 +92,7 @@ class SoundManager {
 		if (!isMusicEnabled())
 			return;
 		if (this.musicState == 2) {
-			GraphicsBridge.clearScreen();
+			AudioBridge.resumeMusic();
 			this.musicState = 1;
 		}
 	}
@@ -102,7 +102,7 @@ class SoundManager {
 			return;
 		this.soundEnabled = enable;
 
-		GameState.audio.setBool("sound_enabled", enable);
+		GameState.audio.putBoolean("sound_enabled", enable);
 		GameState.audio.save(false);
 	}
 
@@ -111,7 +111,7 @@ class SoundManager {
 	}
 
 	public final void stopMusic() {
-		GraphicsBridge.resetTransform();
+		AudioBridge.stopMusic();
 		this.musicState = 0;
 	}
 
@@ -119,8 +119,8 @@ class SoundManager {
 	 * Mirrors player states 0, 1 and 2. Any other value leaves musicState unchanged.
 	 */
 	public final void syncMusicState() {
-		int playerState = (GraphicsBridge
-				.getCanvasWidth());
+		int playerState = (AudioBridge
+				.getMusicState());
 		if (playerState == 0) {
 			this.musicState = 0;
 		} else if (playerState == 1) {

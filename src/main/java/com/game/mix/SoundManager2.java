@@ -38,9 +38,9 @@ class SoundManager2
 		}
 	}
 
-    Bitmap loadSound(String path)
+    SoundSample loadSound(String path)
     {
-    	Bitmap ns = new Bitmap();
+    	SoundSample ns = new SoundSample();
     	if(!loadInto(ns, path))
     	{
     		// load failure
@@ -50,9 +50,9 @@ class SoundManager2
     	return ns;	
     }
     
-    boolean loadInto(Bitmap ns, String path)
+    boolean loadInto(SoundSample ns, String path)
     {
-    	Bitmap.setPool(pool);
+    	SoundSample.setPool(pool);
 
 		// Load sample using the engine manager
     	final int soundId = engine.loadSoundId(path, pool);
@@ -85,7 +85,7 @@ class SoundManager2
 		return 0;
     }
 
-    int playSound(Bitmap sample, int chnl, int loopMode)
+    int playSound(SoundSample sample, int chnl, int loopMode)
     {		
 		final SoundSlot csi;
 		csi = channels[chnl];

@@ -208,12 +208,12 @@ class Sprite {
 		boolean sorted = true;
 		if (index > 0) {
 			final Sprite child2 = this.children.get(index - 1);
-			sorted = !(this.children.comparator().compare(child2, child) > 0);
+			sorted = !(this.children.getOwner().compare(child2, child) > 0);
 		}
 		if (sorted) {
 			if (index < (this.children.size() - 1)) {
 				final Sprite child2 = this.children.get(index + 1);
-				sorted = !(this.children.comparator().compare(child2, child) < 0);
+				sorted = !(this.children.getOwner().compare(child2, child) < 0);
 			}
 		}
 
@@ -226,7 +226,7 @@ class Sprite {
 		// equal ones. In an empty list it goes to index 0.
 		for (int currentIndex = 0; currentIndex < insertIndex; currentIndex++) {
 			final Sprite current = this.children.get(currentIndex);
-			if (this.children.comparator().compare(current, child) > 0) {
+			if (this.children.getOwner().compare(current, child) > 0) {
 				insertIndex = currentIndex;
 				break;
 			}
@@ -352,7 +352,7 @@ class Sprite {
 	 */
 	public final Sprite init() {
 		this.children = new ActorList().reset();
-		this.children.setComparator(new DepthComparator().initialize());
+		this.children.setOwner(new DepthComparator().initialize());
 		this.activeHandlers = new ObjectList2().reset();
 		this.pendingHandlers = new ObjectList2().reset();
 		return this;
@@ -450,10 +450,18 @@ class Sprite {
 			Assets.translate(this.getX(), this.getY());
 			Assets.rotate(this.getRotation());
 			Assets.translate(-this.getWidth() * this.getPivotX(), -this.getHeight() * this.getPivotY());
+			drawContent();
 			for (int index = 0; index < this.children.size(); index++)
 				this.children.get(index).draw();
 			Assets.setAlpha(savedAlpha);
 			Assets.popMatrix();
 		}
+	}
+
+	/**
+	 * Draws what this sprite itself shows over its box (0..width, 0..height), under its children.
+	 * A plain sprite shows nothing.
+	 */
+	void drawContent() {
 	}
 }

@@ -12,6 +12,6 @@ class SpriteList extends SpriteGroup
 	public final void addSprite(int tag, String resourceName, int maxCount, float frameRate)
 	{		
 		// The resource is loaded right away, not when the tag is first used.
-		add(tag, new SoundEntry().set(GraphicsBridge.loadSprite(resourceName), maxCount, frameRate));		
+		add(tag, new SoundEntry().set(AudioBridge.loadSound(resourceName), maxCount, frameRate));		
 	}
 }

@@ -16,11 +16,11 @@ class StoreItemCard extends Sprite{
 		super.init();
 		setSize(param1,param2,true,true);
 		level=param0;
-		Sprite2 localVar0=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png","",1,TextureFilter.defaultFilter));
+		Sprite2 localVar0=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png","",1,TextureFilter.defaultFlags));
 		localVar0.setSize(param1,param2,true,true);
 		localVar0.setPosition(param1*0.5f,param2*0.5f);
 		addChild(localVar0);
-		localVar0.applyIndices(param3);
+		localVar0.setTint(param3);
 		float localVar1=0.45f;
 		float localVar2=0.36f;
 		// Levels 1 and 2 keep 0.45 and 0.36, and level 7 and above also apply FontScale.scale.
@@ -32,13 +32,13 @@ class StoreItemCard extends Sprite{
 				localVar1=0.47f;
 			}
 		}
-		titleLabel=new Label().init(param4,Fonts.boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		titleLabel=new Label().init(param4,Fonts.title,1.0f,1,false,false,0.0f,0.0f,"");
 		// Sets title height to a fraction of card height, e.g. 0.45 of 100 gives 45.
 		titleLabel.scaleBy(localVar1*param2/titleLabel.getHeight(),true,true);
 		titleLabel.setPivot(0.0f,1.0f);
 		titleLabel.setPosition(0.04f*param1,0.62f*param2);
 		addChild(titleLabel);
-		subtitleLabel=new Label().init(param5,Fonts.regularFont,1.0f,1,false,false,0.0f,0.0f,"");
+		subtitleLabel=new Label().init(param5,Fonts.regular,1.0f,1,false,false,0.0f,0.0f,"");
 		subtitleLabel.scaleBy(localVar2*param2/subtitleLabel.getHeight(),true,true);
 		subtitleLabel.setPivot(0.0f,0.5f);
 		subtitleLabel.setPosition(param1*0.05f,0.7f*param2);
@@ -46,17 +46,17 @@ class StoreItemCard extends Sprite{
 		addChild(subtitleLabel);
 		// Circle centre x is 95% of width less 0.28 of height, e.g. a 400x100 card gives 352.
 		float localVar3=param1*0.95f-0.28f*param2;
-		circleIcon=new Sprite2().init(GameState.assets.getImage("nuts_circle_white_256.png","",1,TextureFilter.defaultFilter));
+		circleIcon=new Sprite2().init(GameState.assets.getImage("nuts_circle_white_256.png","",1,TextureFilter.defaultFlags));
 		circleIcon.scaleBy(0.47f*param2/circleIcon.getHeight(),true,true);
 		circleIcon.setPivot(0.5f,1.0f);
 		circleIcon.setPosition(localVar3,0.57f*param2);
 		addChild(circleIcon);
-		Label localVar4=new Label().init("+",Fonts.boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		Label localVar4=new Label().init("+",Fonts.title,1.0f,1,false,false,0.0f,0.0f,"");
 		localVar4.scaleBy(circleIcon.getWidth()*0.95f/localVar4.getWidth(),true,true);
 		localVar4.setPosition(circleIcon.getWidth()*0.5f,circleIcon.getHeight()*0.54f);
 		circleIcon.addChild(localVar4);
-		localVar4.setIndices(param3);
-		valueLabel=new Label().init(" ",Fonts.regularFont,1.0f,1,false,false,0.0f,0.0f,"");
+		localVar4.setColor(param3);
+		valueLabel=new Label().init(" ",Fonts.regular,1.0f,1,false,false,0.0f,0.0f,"");
 		valueLabel.scaleBy(subtitleLabel.getHeight()*0.85f/valueLabel.getHeight(),true,true);
 		valueLabel.setPivot(0.5f,0.5f);
 		valueLabel.setPosition(localVar3,0.73f*param2);
@@ -65,9 +65,9 @@ class StoreItemCard extends Sprite{
 		updateValue(param6,param7,param8);
 		addChild(valueLabel);
 		if(param9.length()>0) {
-			badge=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png","",1,TextureFilter.defaultFilter));
-			Label localVar6=new Label().init(param9,Fonts.boldFont,1.0f,1,false,false,0.0f,0.0f,"");
-			localVar6.setIndices(param3);
+			badge=new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png","",1,TextureFilter.defaultFlags));
+			Label localVar6=new Label().init(param9,Fonts.title,1.0f,1,false,false,0.0f,0.0f,"");
+			localVar6.setColor(param3);
 			badge.setSize(localVar6.getWidth()*1.05f,localVar6.getHeight()*0.9f,true,true);
 			localVar6.setPosition(badge.getWidth()*0.5f,badge.getHeight()*0.54f);
 			badge.addChild(localVar6);
@@ -83,11 +83,11 @@ class StoreItemCard extends Sprite{
 		// Explicit text wins; otherwise zero or less shows the empty label, and a count over the
 		// FileStore limit without param1 shows the locked label.
 		if(param2.length()<=0) {
-			param2=Strings.emptyLabels[GameState.levelIndex];
+			param2=Strings.freeLabels[GameState.levelIndex];
 			if(param0>0) {
 				param2=String.valueOf(param0);
 				if((!param1&&param0>FileStore.getLimit())) {
-					param2=Strings.lockedLabels[GameState.levelIndex];
+					param2=Strings.getLabels[GameState.levelIndex];
 				}
 			}
 		}

@@ -1,19 +1,19 @@
 package com.game.mix;
 
 class StringList {
-	String[] items = Cast.emptyStringArray;
+	String[] items = ArrayUtil.emptyStringArray;
 	int size = 0;
 	
 	public final StringList setCapacity(int count) {
 		// Keeps at least one slot, because add doubles the length and zero doubled stays zero.
-		items = Cast.newStringArray(count < 1? 1 : count);
+		items = ArrayUtil.newStringArray(count < 1? 1 : count);
 		return this;
 	}
 	
 	public final void add(String value) {
 		// When full, the length doubles, e.g. 4 to 8.
-		if (size == Cast.length(items)) {
-			items = Cast.copyOfString(items, Cast.length(items) * 2);
+		if (size == ArrayUtil.length(items)) {
+			items = ArrayUtil.copyOfString(items, ArrayUtil.length(items) * 2);
 		}
 
 		items[size] = value;
@@ -25,8 +25,8 @@ class StringList {
 		// separator.
 		if (size < 2) return items[0];
 		
-		return Cast.join(
-			"", (String[]) Cast.copyOfRange(items, 0, size)
+		return ArrayUtil.join(
+			"", (String[]) ArrayUtil.copyOf(items, 0, size)
 		);
 	}
 }

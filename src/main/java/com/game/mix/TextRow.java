@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * A row holding one IconButton2 per character, laid out left to right with a one-unit gap.
+ * A row holding one IconButton per character, laid out left to right with a one-unit gap.
  */
 class TextRow extends Sprite
 {
@@ -15,7 +15,7 @@ class TextRow extends Sprite
         float x=0;
         for (i=0; i<data.length(); i=i+1)
         {
-            IconButton2 h=new IconButton2().init(
+            IconButton h=new IconButton().init(
                 ArrayUtil.substring(data, i, i+1),
                 new int[]{255,255,255},
                 new int[]{255,255,255});
@@ -32,37 +32,37 @@ class TextRow extends Sprite
     }
 
     /**
-     * Re-applies styles after highlighted changes. Children that are not IconButton2 are skipped,
+     * Re-applies styles after highlighted changes. Children that are not IconButton are skipped,
      * but they still count toward i == 0.
      */
     public void refreshHighlight()
     {
         for (int i=0; i<children.size(); i=i+1)
         {
-            IconButton2 h=(IconButton2)ArrayUtil.cast(IconButton2.class, children.get(i));
+            IconButton h=(IconButton)ArrayUtil.cast(IconButton.class, children.get(i));
             if (h!=null)
                 styleChar(h,i==0);
         }
     }
 
-    public void styleChar(IconButton2 h,boolean first)
+    public void styleChar(IconButton h,boolean first)
     {
         int[] outline,fill;
         if (highlighted)
         {
-            fill=Dimens.HIGHLIGHT_COLORS;
-            outline=Palette.widths;
+            fill=Dimens.nearBlack;
+            outline=Globals.widths;
         }
         else
         {
-            fill=Dimens.NORMAL_COLORS;
+            fill=Dimens.white;
             if (first)
-                outline=Palette.xs;
+                outline=Globals.xs;
             else
-                outline=Palette.widths;
+                outline=Globals.widths;
         }
-        h.setOutline(outline);
-        h.icon.setColors(fill);
+        h.setTint(outline);
+        h.label.setColor(fill);
     }
 
     TextRow()

@@ -9,11 +9,11 @@ abstract class ThemeTable{
 		int localVar0=themeIndex(param0);
 		String localVar1=themeName(param0,0);
 		if(param1<0||param1>=imageCount(localVar0)) {
-			ArrayUtil.logError("ERROR: there is no image "+String.valueOf(param1)+" in theme "+themes[localVar0][1]);
+			ArrayUtil.log("ERROR: there is no image "+String.valueOf(param1)+" in theme "+themes[localVar0][1]);
 			return null;
 		}
 		// Image files are numbered from 1, so index 0 loads 1.jpg.
-		return Assets.getTexture("images/themes/"+localVar1+"/"+String.valueOf(param1+1)+".jpg",1,TextureFilter.defaultFilter);
+		return Assets.loadImage("images/themes/"+localVar1+"/"+String.valueOf(param1+1)+".jpg",1,TextureFilter.defaultFlags);
 	}
 	public static int mapIndex(int param0,int param1,int param2) {
 		int localVar0=imageCount(themeIndex(param0));

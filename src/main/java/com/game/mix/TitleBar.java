@@ -14,13 +14,13 @@ class TitleBar extends Sprite {
 		Label text = new Label();
 		text.init(
 			TextResources.wordLists[GameState.levelIndex],
-			Fonts.main, Dimens.getContentWidth() * 0.03F / Fonts.main.getLineHeight(),
+			Fonts.regular, Dimens.getContentWidth() * 0.03F / Fonts.regular.getLineHeight(),
 			2, false, false, width - pad * 2, 0, ""
 		);
 		
 		// triangle
 		Sprite2 triangle = new Sprite2().init(
-			Assets.getTexture("images/triangle.png", 1, Texture.DEFAULT_FLAGS)
+			Assets.loadImage("images/triangle.png", 1, TextureFilter.defaultFlags)
 		);
 		// The triangle is three quarters as wide as it is tall, pinned top-centre at y 0.
 		float triangleSize = Dimens.getContentWidth() * 0.03F;
@@ -35,7 +35,7 @@ class TitleBar extends Sprite {
 		
 		// square
 		Sprite2 square = new Sprite2().init(
-			GameState.assets.getImage("nuts_square_white_16.png", "", 1, Texture.DEFAULT_FLAGS)
+			GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags)
 		);
 		// The square is as wide as the bar and one padding taller than the text above and below.
 		// It sits directly under the triangle.
@@ -55,11 +55,11 @@ class TitleBar extends Sprite {
 
 		// Disabled mode mutes both shapes and uses the plain text colour.
 		if (Globals.enabled) {
-			text.setTextColor(Dimens.COLOR_TITLE);
+			text.setColor(Dimens.white);
 		} else {
-			square.setTint(Dimens.COLOR_MUTED);
-			triangle.setTint(Dimens.COLOR_MUTED);
-			text.setTextColor(Dimens.COLOR_TEXT);
+			square.setTint(Dimens.black);
+			triangle.setTint(Dimens.black);
+			text.setColor(Dimens.lightGray);
 		}
 		
 		return this;

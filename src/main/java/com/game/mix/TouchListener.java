@@ -1,15 +1,15 @@
 package com.game.mix;
 
 /**
- * Callbacks for visibility, enabled state, and selection or change of a WordSlot.
+ * Callbacks from the top bar (back arrow, coin counter) and from the board (word set, word solved).
  */
 interface TouchListener {
 
-    void onVisibilityChanged(boolean z);
+    void onBack(boolean z);
 
-    void onEnabledChanged(boolean z);
+    void onSubmit(boolean z);
 
-    void onSlotSelected(WordSlot hs);
+    void onPuzzleSet(WordSlot hs);
 
-    void onSlotChanged(WordSlot hs);
+    void onSolved(WordSlot hs);
 }

@@ -2,17 +2,17 @@ package com.game.mix;
 
 class TreeNode2 {
 	String name = ""; // String
-	TreeNode2 next = null;
+	TreeNode2 sibling = null;
 	TreeNode2 child = null;
 	Value data = null; // Value
 	int depth = 0; // int
-	TreeNode2 prev = null;
+	TreeNode2 parent = null;
 
 	public final TreeNode2 setup(String am, Value av, int ad, TreeNode2 ap) {
 		this.name = am;
 		this.data = av;
 		this.depth = ad;
-		this.prev = ap;
+		this.parent = ap;
 		return this;
 	}
 
@@ -22,8 +22,8 @@ class TreeNode2 {
 	public final int countNodes(int i) {
 		if (child != null)
 			i = child.countNodes(i);
-		if (next != null)
-			i = next.countNodes(i);
+		if (sibling != null)
+			i = sibling.countNodes(i);
 		i++;
 		return i;
 	}
@@ -33,22 +33,22 @@ class TreeNode2 {
 	}
 
 	/**
-	 * If there is a next sibling, descends to its deepest first child. Otherwise climbs prev while
-	 * the node is its predecessor's next, and returns null when prev runs out.
+	 * If there is a sibling (right link), descends to its deepest child. Otherwise climbs parent
+	 * while the node is its parent's sibling, and returns null when parent runs out.
 	 */
 	public final TreeNode2 findNext() {
 		TreeNode2 p = null;
-		TreeNode2 n = this.next;
+		TreeNode2 n = this.sibling;
 		if (n != null) {
 			while (n.child != null) {
 				n = n.child;
 			}
 		} else {
 			n = this;
-			p = this.prev;
-			while (p != null && n == p.next) {
+			p = this.parent;
+			while (p != null && n == p.sibling) {
 				n = p;
-				p = p.prev;
+				p = p.parent;
 			}
 			n = p;
 		}

@@ -28,7 +28,7 @@ class TutorialHand extends Sprite2 implements Toggleable {
    */
   public final TutorialHand setup(float maxWidth, float sliderY, SliderPanel listener) {
     super.init(GameState.assets.loadImage("images/hand.png", "", 1, 
-          TextureFilter.DEFAULT));
+          TextureFilter.defaultFlags));
     this.callback = listener;
     this.startX = maxWidth;
     this.startY = sliderY;
@@ -63,7 +63,7 @@ class TutorialHand extends Sprite2 implements Toggleable {
       // once. Later segments are chained one after another.
       if (i == 1 && currentFollowAction == null) {
         setPosition(p1.x, p1.y);
-        addAction(fpAction);
+        addHandler(fpAction);
       } 
       if (currentFollowAction != null)
         currentFollowAction.link(fpAction, this); 
@@ -94,8 +94,8 @@ class TutorialHand extends Sprite2 implements Toggleable {
     
     Action2 pauseAction = (new Action()).reuse(0.6666667F, 1000, null, 14);
     
-    addAction(slideAction);
-    addAction(pauseAction);
+    addHandler(slideAction);
+    addHandler(pauseAction);
     if (holdStartState) {
       Action2 slideBackAction = (new FromPointAction()).reuse(endX, endY, 1000, null, 14, -1);
       

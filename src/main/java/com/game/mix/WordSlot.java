@@ -3,27 +3,27 @@ package com.game.mix;
 class WordSlot {
 	String text = "";
 	String clue = "";
-	int startX = 0;
-	int startY = 0;
-	boolean isVertical = false;
-	int isSolved = 0;
-	String targetWord = "";
-	int[] solvedFlags = ArrayUtil.EMPTY;
-	boolean isUsed = false;
+	int row = 0;
+	int column = 0;
+	boolean across = false;
+	int filled = 0;
+	String answer = "";
+	int[] cells = ArrayUtil.EMPTY;
+	boolean dirty = false;
 
 	public final WordSlot self() {
 		return this;
 	}
 
 	/**
-	 * Keeps targetWord and the array length and zeroes every flag.
+	 * Keeps answer and the array length and zeroes every flag.
 	 */
-	public final void clear() {
-		this.isSolved = 0;
-		for (int i = 0; i < ArrayUtil.length(this.solvedFlags); i++) {
-			this.solvedFlags[i] = 0;
+	public final void reset() {
+		this.filled = 0;
+		for (int i = 0; i < ArrayUtil.length(this.cells); i++) {
+			this.cells[i] = 0;
 		}
-		this.isUsed = false;
+		this.dirty = false;
 	}
 
 	/**
@@ -34,21 +34,21 @@ class WordSlot {
 	 */
 	public final IntPair connect(WordSlot other) {
 		// Parallel slots never intersect.
-		if (other.isVertical == this.isVertical) {
+		if (other.across == this.across) {
 			return null;
 		} else {
 			IntPair point = new IntPair().self();
-			if (this.isVertical) {
-				point.posX = (other.startX - this.startX);
-				point.posY = (this.startY - other.startY);
+			if (!this.across) {
+				point.posX = (other.row - this.row);
+				point.posY = (this.column - other.column);
 			} else {
-				point.posX = (other.startY - this.startY);
-				point.posY = (this.startX - other.startX);
+				point.posX = (other.column - this.column);
+				point.posY = (this.row - other.row);
 			}
 			// posX must index this word and posY the other word. The method returns null if either
 			// falls outside.
-			if (point.posX < 0 || point.posX >= targetWord.length()
-					|| point.posY < 0 || point.posY >= other.targetWord.length())
+			if (point.posX < 0 || point.posX >= answer.length()
+					|| point.posY < 0 || point.posY >= other.answer.length())
 				return null;
 			else
 				return point;
@@ -56,39 +56,39 @@ class WordSlot {
 	}
 
 	public final boolean isComplete() {
-		return this.isSolved == 1;
+		return this.filled == 1;
 	}
 
 	/**
-	 * index must be below the answer length. isSolved becomes 1 once every flag is 1, and only
-	 * clear resets it.
+	 * index must be below the answer length. filled becomes 1 once every flag is 1, and only
+	 * reset clears it.
 	 */
 	public final void markCell(int index) {
-		this.solvedFlags[index] = 1;
+		this.cells[index] = 1;
 		boolean complete = true;
-		for (int i = 0; i < ArrayUtil.length(this.solvedFlags); i++) {
-			if (this.solvedFlags[i] != 1) {
+		for (int i = 0; i < ArrayUtil.length(this.cells); i++) {
+			if (this.cells[i] != 1) {
 				complete = false;
 				break;
 			}
 		}
 		if (complete)
-			this.isSolved = 1;
+			this.filled = 1;
 	}
 
 	/**
 	 * Allocates a fresh flag array sized to the answer. With a null texture every flag stays 0.
 	 */
 	public final void setAnswer(String answer, Picture texture) {
-		this.targetWord = answer;
-		this.solvedFlags = new int[targetWord.length()];
+		this.answer = answer;
+		this.cells = new int[answer.length()];
 		// Automatically mark cells already revealed by the texture
 		if (texture != null) {
-			for (int i = 0; i < ArrayUtil.length(this.solvedFlags); i++) {
+			for (int i = 0; i < ArrayUtil.length(this.cells); i++) {
 				if (texture.isRevealed(i))
-					this.solvedFlags[i] = 1;
+					this.cells[i] = 1;
 				else
-					this.solvedFlags[i] = 0;
+					this.cells[i] = 0;
 			}
 		}
 

@@ -1,0 +1,8 @@
+package com.game.mix;
+
+/**
+ * Element type of ItemList2.
+ */
+class Entity
+{
+}

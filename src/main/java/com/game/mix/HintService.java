@@ -1,0 +1,11 @@
+package com.game.mix;
+
+/**
+ * Loads an image in the background and hands it to an ImageListener (HintPanel's banner picture).
+ */
+abstract class HintService {
+
+	public static void requestImage(String path, int width, int height, ImageListener listener) {
+		new LoadTask().setup(path, width, height, listener).start();
+	}
+}
