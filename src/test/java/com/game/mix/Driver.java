@@ -22,8 +22,11 @@ class Driver
     ActivityController<MonkeyGame> controller;
     MonkeyGame activity;
 
-    Driver start()
+    Driver start() throws Exception
     {
+        // the house ad comes from the local stand-in server, never from the address in the code
+        if (System.getProperty(AdBanner.URL_PROPERTY) == null)
+            AdServer.start("stubs/house_ad.json", 0);
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
@@ -78,11 +81,112 @@ class Driver
     }
 
     /** Finishes the activity and starts a new one in the same process; what was saved stays. */
-    Driver restart()
+    Driver restart() throws Exception
     {
         activity.finish();
         controller.pause().stop().destroy();
         return start();
+    }
+
+    /** The centre of a sprite in screen pixels. */
+    static float[] centre(Sprite s)
+    {
+        Point2 p = s.toWorld(s.getWidth() / 2, s.getHeight() / 2);
+        return new float[] {p.x, p.y};
+    }
+
+    Driver tap(Sprite s)
+    {
+        float[] c = centre(s);
+        return tap(c[0], c[1]);
+    }
+
+    static PuzzleLevelView board()
+    {
+        return ((LevelScreen) GameState.screen).boardView;
+    }
+
+    /** Makes a word the current one by tapping a tile that is in no other word. */
+    Driver select(WordSlot word)
+    {
+        NodeArray tiles = board().tiles;
+        for (int i = 0; i < tiles.size() && board().currentPuzzle != word; i++)
+            if (tiles.get(i).slots.length == 1 && tiles.get(i).slots[0] == word)
+                tap(tiles.get(i));
+        return this;
+    }
+
+    /**
+     * Solves the puzzle on the board as a player would: each cell, farthest first, gets its letter
+     * by drags between neighbouring cells of one word; then each word is tapped to be checked.
+     */
+    Driver solvePuzzle()
+    {
+        NodeArray tiles = board().tiles;
+        int n = tiles.size();
+        java.util.List<Node2> order = new java.util.ArrayList<>();
+        order.add(tiles.get(0));
+        for (int k = 0; k < order.size(); k++)
+            for (Node2 b : neighbours(order.get(k), tiles))
+                if (!order.contains(b))
+                    order.add(b);
+        java.util.Collections.reverse(order);
+        java.util.Set<Node2> fixed = new java.util.HashSet<>();
+        for (Node2 x : order)
+        {
+            if (!x.letter.equals(x.answer) && !x.locked)
+            {
+                // breadth-first path from x to a free tile holding the letter x needs
+                java.util.Map<Node2, Node2> from = new java.util.HashMap<>();
+                java.util.List<Node2> queue = new java.util.ArrayList<>();
+                queue.add(x);
+                from.put(x, x);
+                Node2 source = null;
+                for (int k = 0; k < queue.size() && source == null; k++)
+                    for (Node2 b : neighbours(queue.get(k), tiles))
+                        if (!from.containsKey(b) && !fixed.contains(b) && !b.locked)
+                        {
+                            from.put(b, queue.get(k));
+                            queue.add(b);
+                            if (b.letter.equals(x.answer))
+                                source = b;
+                        }
+                for (Node2 c = source; c != null && c != x; c = from.get(c))
+                    step(c, from.get(c));
+            }
+            fixed.add(x);
+        }
+        for (int i = 0; i < n && GameState.screen instanceof LevelScreen; i++)
+            for (WordSlot w : tiles.get(i).slots)
+                if (w.filled == 0)
+                    select(w).tap(tiles.get(i));
+        return this;
+    }
+
+    /** Drags tile a onto its neighbour b in the word that they share. */
+    private void step(Node2 a, Node2 b)
+    {
+        for (WordSlot w : a.slots)
+            if (b.indexOfSlot(w) >= 0)
+                select(w);
+        float[] p = centre(a), q = centre(b);
+        drag(p[0], p[1], q[0], q[1]);
+    }
+
+    private static java.util.List<Node2> neighbours(Node2 a, NodeArray tiles)
+    {
+        java.util.List<Node2> out = new java.util.ArrayList<>();
+        for (int i = 0; i < tiles.size(); i++)
+        {
+            Node2 b = tiles.get(i);
+            for (int s = 0; s < a.slots.length; s++)
+            {
+                int t = b.indexOfSlot(a.slots[s]);
+                if (t >= 0 && Math.abs(b.letterIndices[t] - a.letterIndices[s]) == 1)
+                    out.add(b);
+            }
+        }
+        return out;
     }
 
     Bitmap screen()
