@@ -1,0 +1,29 @@
+package com.game.mix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: Android starts MonkeyGame, the runtime builds the game app and its frame loop draws. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest
+{
+    @Test
+    public void firstLaunchDrawsTheLanguageMenu() throws Exception
+    {
+        Driver d = new Driver().start();
+        assertTrue(Engine.app instanceof MainActivity);
+        assertTrue(GameState.screen instanceof LanguageMenu);
+        Bitmap b = d.screen();
+        assertEquals(720, b.getWidth());
+        assertEquals(1280, b.getHeight());
+        // the first button's colour stands at the screen's centre line, not the background's
+        assertNotEquals(b.getPixel(20, 20), b.getPixel(360, 322));
+    }
+}
