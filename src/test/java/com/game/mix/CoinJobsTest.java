@@ -1,0 +1,153 @@
+package com.game.mix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7-9: hints paid in coins, the coin shop, and the rating panel at a level's end. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinJobsTest
+{
+    Driver d;
+
+    /** A new player (100 coins) chooses English and opens level 1, closing the rules dialog. */
+    LevelScreen openFirstLevel() throws Exception
+    {
+        d = new Driver().start();
+        d.tap(360, 320).tap(((GameScreen) GameState.screen).cards[0]).waitMs(2000);
+        LevelScreen s = (LevelScreen) GameState.screen;
+        d.tap(s.tutorialDialog.label2).waitMs(1000);
+        return s;
+    }
+
+    static int rightTiles()
+    {
+        int n = 0;
+        for (int i = 0; i < Driver.board().tiles.size(); i++)
+            if (Driver.board().tiles.get(i).letter.equals(Driver.board().tiles.get(i).answer))
+                n++;
+        return n;
+    }
+
+    /** Opens level 1 and spends the 100 coins on two hints. */
+    LevelScreen spendAllCoins() throws Exception
+    {
+        LevelScreen s = openFirstLevel();
+        d.tap(s.titleText).tap(s.titleText).waitMs(500);
+        return s;
+    }
+
+    @Test
+    public void hintRevealsLettersForCoinsAndOpensTheShopWhenShort() throws Exception
+    {
+        LevelScreen s = openFirstLevel();
+        assertEquals(100, FileStore.getCoins());
+        d.tap(360, 1260); // below the hint button: nothing happens
+        assertEquals(100, FileStore.getCoins());
+        int right = rightTiles();
+        d.tap(s.titleText);
+        assertEquals(50, FileStore.getCoins());
+        assertTrue(rightTiles() > right);
+        d.tap(s.titleText);
+        assertEquals(0, FileStore.getCoins());
+        assertFalse(s.hintButton.isVisible());
+        right = rightTiles();
+        d.tap(s.titleText).waitMs(500);
+        assertTrue(s.hintButton.isVisible());
+        assertEquals(0, FileStore.getCoins());
+        assertEquals(right, rightTiles());
+    }
+
+    @Test
+    public void shopBuysACoinPackOnlyWhenTheStorePays() throws Exception
+    {
+        LevelScreen s = spendAllCoins();
+        d.tap(s.titleText).waitMs(500);
+        assertEquals(4, s.hintButton.cards.length);
+        assertEquals("MORE COINS", s.hintButton.cards[1].titleLabel.text);
+        assertEquals("4.99", s.hintButton.cards[1].valueLabel.text);
+        d.tap(s.hintButton.cards[0]).waitMs(500); // the stand-in answers unpaid
+        assertFalse(s.hintButton.isVisible());
+        assertEquals(0, FileStore.getCoins());
+        assertNull(s.dialog);
+        d.tap(s.titleText).waitMs(500);
+        BillingService.setPaid(true);
+        d.tap(s.hintButton.cards[1]).waitMs(500);
+        assertEquals(2000, FileStore.getCoins());
+        assertTrue(s.dialog.isVisible());
+        assertEquals("Thank you for your purchase", s.dialog.headerText.text);
+        d.restart();
+        assertEquals(2000, FileStore.getCoins());
+    }
+
+    @Test
+    public void shopShowsTheStoreNotices() throws Exception
+    {
+        LevelScreen s = spendAllCoins();
+        int[] codes = {2, 3, 6};
+        String[] titles = {"CANCELLED", "CANCELLED", "ERROR"};
+        String[] texts = {"Service is unavailable", "In-app purchases are disabled", "Purchase request error"};
+        for (int i = 0; i < codes.length; i++)
+        {
+            d.tap(s.titleText).waitMs(500);
+            BillingService.setResult(codes[i]);
+            d.tap(s.hintButton.cards[3]).waitMs(500);
+            assertTrue(s.dialog.isVisible());
+            assertEquals(titles[i], s.dialog.label.text);
+            assertEquals(texts[i], s.dialog.headerText.text);
+            d.tap(s.dialog.actionButton).waitMs(500);
+            assertFalse(s.dialog.isVisible());
+        }
+        assertEquals(0, FileStore.getCoins());
+    }
+
+    /** Solves the current puzzle, the last of its level, and taps NEXT. */
+    void finishLevel(LevelScreen s)
+    {
+        d.solvePuzzle().waitMs(1500);
+        d.tap(s.subtitle).waitMs(1000);
+    }
+
+    @Test
+    public void ratingPanelAtALevelsEndPaysOnceAndOpensTheStorePage() throws Exception
+    {
+        d = new Driver().start();
+        d.tap(360, 320);
+        // levels 1 and 2: all puzzles but the last solved before
+        for (int i = 0; i < 50; i++)
+            if (i % 25 != 24)
+                FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[0][i]), 0);
+        FileStore.save();
+        d.tap(((GameScreen) GameState.screen).cards[0]).waitMs(2000);
+        LevelScreen s = (LevelScreen) GameState.screen;
+        finishLevel(s);
+        assertTrue(s.optionsMenu.isVisible());
+        assertEquals(1, s.levelIndex);
+        int coins = FileStore.getCoins();
+        d.tap(s.optionsMenu.options[1]).waitMs(500); // remind me later
+        assertFalse(s.optionsMenu.isVisible());
+        assertFalse(FileStore.isRated());
+        assertEquals(coins, FileStore.getCoins());
+        assertNull(shadowOf(d.activity).getNextStartedActivity());
+        finishLevel(s);
+        assertTrue(s.optionsMenu.isVisible());
+        coins = FileStore.getCoins();
+        d.tap(s.optionsMenu.options[0]).waitMs(500);
+        assertFalse(s.optionsMenu.isVisible());
+        assertEquals(coins + 50, FileStore.getCoins());
+        Intent store = shadowOf(d.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.sgg.mix", store.getDataString());
+        d.restart();
+        assertTrue(FileStore.isRated());
+        assertEquals(coins + 50, FileStore.getCoins());
+    }
+}
