@@ -181,10 +181,11 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 					if(GameSetup.activeBanner.getPackageName().length()>0)
 					{
 						final String marketLink;
+						// The store link is a fixed prefix followed by the banner name, taken before
+						// the banner is advanced.
+						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName();
 						// advance it
 						GameSetup.activeBanner.nextHint();
-						// The store link is a fixed prefix followed by the banner name.
-						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName();
 						// open the store page
 						MathUtil2.openUrl(marketLink);
 						showNextHint();
