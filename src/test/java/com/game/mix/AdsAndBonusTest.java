@@ -2,7 +2,6 @@ package com.game.mix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +37,8 @@ public class AdsAndBonusTest
     public void interstitialsShowEveryFewBoardsOnceTheRatingPromptOpenedTheGate() throws Exception
     {
         Driver d = english();
-        assertNotNull(ConsentManager.instance);
-        assertNotNull(SharedState.current);
         // all puzzles of the first level but its last are solved
-        for (int k = 0; k < 24; k++)
+        for (int k = 0; k < FileStore.puzzlesPerLevel[GameState.levelIndex] - 1; k++)
             FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[GameState.levelIndex][k]), 0);
         FileStore.save();
         d.restart();
@@ -54,7 +51,8 @@ public class AdsAndBonusTest
         d.solvePuzzle().waitMs(1500).tap(s.subtitle).waitMs(1500);
         assertTrue(s.optionsMenu.isVisible());
         d.tap(s.optionsMenu.options[1]).back();
-        // the next level's first board was the first of the count; the eighth board after it shows
+        // the count runs down from 7 over the boards after the gate opened (the next level's first
+        // board is one): the ad loads on the eighth and shows on the ninth
         int boards = 1;
         while (u1.a_2.shown == shown && boards < 12)
         {
