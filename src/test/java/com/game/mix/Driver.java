@@ -206,7 +206,7 @@ class Driver
         return this;
     }
 
-    /** Runs steps such as "tap 360 640; drag 100 900 300 900; back; wait 500; restart; shot a". */
+    /** Runs steps such as "tap 360 640; drag 100 900 300 900; back; wait 500; restart; solve; shot a". */
     Driver run(String steps) throws Exception
     {
         for (String step : steps.split("[;\n]"))
@@ -220,6 +220,7 @@ class Driver
                 case "wait": waitMs(Long.parseLong(w[1])); break;
                 case "restart": restart(); break;
                 case "shot": shot(w[1]); break;
+                case "solve": solvePuzzle(); break;
                 case "": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
