@@ -1,0 +1,221 @@
+package com.game.mix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/** Jobs 4 to 6: play a crossword, finish a puzzle and a level, the first-time help. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayJobsTest
+{
+    static String letters(Node2[] tiles)
+    {
+        StringBuilder b = new StringBuilder();
+        for (Node2 t : tiles)
+            b.append(t == null ? "_" : t.letter);
+        return b.toString();
+    }
+
+    /**
+     * Solves word w by drags between neighbouring cells, as Driver.solvePuzzle does, fixing the
+     * cells farthest from the tile farthest from w first, and stops when w is right; then it is
+     * checked by a tap, so other words stay unsolved.
+     */
+    static void solveWord(Driver d, WordSlot w)
+    {
+        NodeArray tiles = Driver.board().tiles;
+        List<Node2> order = new ArrayList<>();
+        for (int i = 0; i < tiles.size(); i++)
+            if (tiles.get(i).indexOfSlot(w) >= 0)
+                order.add(tiles.get(i));
+        order = reach(order, tiles);
+        order = reach(new ArrayList<>(Collections.singletonList(order.get(order.size() - 1))), tiles);
+        Collections.reverse(order);
+        Set<Node2> fixed = new HashSet<>();
+        for (Node2 x : order)
+        {
+            if (right(w, tiles))
+                break;
+            if (!x.letter.equals(x.answer) && !x.locked)
+            {
+                Map<Node2, Node2> from = new HashMap<>();
+                List<Node2> queue = new ArrayList<>(Collections.singletonList(x));
+                from.put(x, x);
+                Node2 source = null;
+                for (int k = 0; k < queue.size() && source == null; k++)
+                    for (Node2 b : neighbours(queue.get(k), tiles))
+                        if (!from.containsKey(b) && !fixed.contains(b) && !b.locked)
+                        {
+                            from.put(b, queue.get(k));
+                            queue.add(b);
+                            if (b.letter.equals(x.answer))
+                                source = b;
+                        }
+                for (Node2 c = source; c != null && c != x; c = from.get(c))
+                {
+                    for (WordSlot v : c.slots)
+                        if (from.get(c).indexOfSlot(v) >= 0)
+                            d.select(v);
+                    float[] p = Driver.centre(c), q = Driver.centre(from.get(c));
+                    d.drag(p[0], p[1], q[0], q[1]);
+                }
+            }
+            fixed.add(x);
+        }
+        d.select(w);
+        for (int i = 0; i < tiles.size() && w.filled == 0; i++)
+            if (tiles.get(i).indexOfSlot(w) >= 0)
+                d.tap(tiles.get(i));
+    }
+
+    static boolean right(WordSlot w, NodeArray tiles)
+    {
+        for (int i = 0; i < tiles.size(); i++)
+            if (tiles.get(i).indexOfSlot(w) >= 0 && !tiles.get(i).letter.equals(tiles.get(i).answer))
+                return false;
+        return true;
+    }
+
+    /** The tiles reached from the given ones, nearest first. */
+    static List<Node2> reach(List<Node2> order, NodeArray tiles)
+    {
+        for (int k = 0; k < order.size(); k++)
+            for (Node2 b : neighbours(order.get(k), tiles))
+                if (!order.contains(b))
+                    order.add(b);
+        return order;
+    }
+
+    static List<Node2> neighbours(Node2 a, NodeArray tiles)
+    {
+        List<Node2> out = new ArrayList<>();
+        for (int i = 0; i < tiles.size(); i++)
+            for (int s = 0; s < a.slots.length; s++)
+            {
+                int t = tiles.get(i).indexOfSlot(a.slots[s]);
+                if (t >= 0 && Math.abs(tiles.get(i).letterIndices[t] - a.letterIndices[s]) == 1)
+                    out.add(tiles.get(i));
+            }
+        return out;
+    }
+
+    @Test
+    public void playAWordThatLocksPaysAndSurvivesARestart() throws Exception
+    {
+        Driver d = new Driver().start().tap(360, 320).tap(180, 150).waitMs(2000).tap(360, 903).waitMs(1500);
+        LevelScreen s = (LevelScreen) GameState.screen;
+        PuzzleLevelView b = Driver.board();
+        assertNotNull(s.boardIcon);
+        assertEquals(s.turnResolver.title.toUpperCase(), s.infoBar.title.text);
+        WordSlot w = b.level.words.get(b.level.words.size() - 1);
+        d.select(w);
+        assertSame(w, b.currentPuzzle);
+        Node2[] t = b.puzzleTiles.clone();
+        String shuffled = letters(t);
+        assertNotEquals(w.answer, shuffled);
+        // a drop one cell before the word, where no cell lies, changes nothing
+        float[] p = Driver.centre(t[0]), q = Driver.centre(t[1]);
+        d.drag(p[0], p[1], 2 * p[0] - q[0], 2 * p[1] - q[1]);
+        assertEquals(shuffled, letters(t));
+        assertEquals(100, FileStore.getCoins());
+        ShadowSoundPool pool = shadowOf(AudioBridge.player.pool);
+        pool.clearPlayed();
+        solveWord(d, w);
+        assertEquals(w.answer, letters(t));
+        assertEquals(1, w.filled);
+        assertTrue(t[0].locked);
+        // each word that locked on the way paid its reward
+        int locked = 0;
+        for (int i = 0; i < b.level.words.size(); i++)
+            locked += b.level.words.get(i).filled;
+        assertEquals(100 + locked, FileStore.getCoins());
+        assertTrue(pool.wasPathPlayed(new File(d.activity.getCacheDir(), "boing.ogg").getPath()));
+        String puzzle = b.level.source;
+
+        d.restart().tap(180, 150).waitMs(2000);
+        s = (LevelScreen) GameState.screen;
+        b = Driver.board();
+        assertEquals(puzzle, b.level.source);
+        assertEquals(1, b.level.words.get(b.level.words.size() - 1).filled);
+        assertEquals(100 + locked, FileStore.getCoins());
+        for (int i = 0; i < b.tiles.size(); i++)
+            if (b.tiles.get(i).indexOfSlot(b.level.words.get(b.level.words.size() - 1)) >= 0)
+                assertTrue(b.tiles.get(i).locked);
+        d.tap(360, 903).tap(s.infoBar.arrowBox);
+        // the house ad may ask first on leaving (job 10); Back answers it
+        if (s.bonusDialog != null)
+            d.back();
+        assertTrue(GameState.screen instanceof GameScreen);
+    }
+
+    @Test
+    public void finishTheLastPuzzleOfALevel() throws Exception
+    {
+        Driver d = new Driver().start().tap(360, 320);
+        // only the level's last puzzle is left
+        for (int i = 0; i < 24; i++)
+            FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[0][i]), 1);
+        FileStore.save();
+        d.tap(180, 150).waitMs(2000);
+        LevelScreen s = (LevelScreen) GameState.screen;
+        assertEquals(0, FileStore.getLevelState(1));
+        d.solvePuzzle();
+        assertTrue(s.stars[0].active);
+        assertTrue(Arrays.asList(Strings.roundCompleteMessages[0]).contains(s.messageText.text));
+        assertTrue(s.subtitle.isVisible());
+        assertEquals(25, FileStore.getProgress(0));
+        assertEquals(1, FileStore.getLevelState(1));
+        // while NEXT shows, a tap on HINT is ignored: no hint, no coins spent
+        int coins = FileStore.getCoins();
+        d.tap(s.titleText);
+        assertEquals(coins, FileStore.getCoins());
+        d.tap(s.subtitle).waitMs(1500);
+        assertTrue(s.optionsMenu.isVisible());
+        assertSame(s, GameState.screen);
+        assertEquals(1, s.levelIndex);
+        assertFalse(s.subtitle.isVisible());
+    }
+
+    @Test
+    public void firstStartShowsTheRulesThenThePointer() throws Exception
+    {
+        Driver d = new Driver().start().tap(360, 320).tap(180, 150).waitMs(1000);
+        LevelScreen s = (LevelScreen) GameState.screen;
+        assertTrue(s.tutorialDialog.isVisible());
+        PuzzleBoard demo = s.tutorialDialog.knob;
+        Set<String> seen = new HashSet<>();
+        for (int k = 0; k < 10; k++, d.waitMs(400))
+            seen.add(letters(demo.pieces) + (demo.hand.getParent() != null));
+        assertTrue(seen.size() > 2);
+        // a tap on HINT beside the dialog does nothing
+        d.tap(s.titleText);
+        assertTrue(s.tutorialDialog.isVisible());
+        assertEquals(100, FileStore.getCoins());
+        d.tap(s.tutorialDialog.label2).waitMs(500);
+        assertFalse(s.tutorialDialog.isVisible());
+        // the code shows the pointer bar after the rules dialog and again on the second puzzle
+        assertNotNull(s.titleBar);
+        d.solvePuzzle().tap(s.subtitle).waitMs(1000);
+        assertEquals(1, s.turnCount);
+        assertNotNull(s.titleBar);
+    }
+}
