@@ -26,4 +26,24 @@ public class StartTest
         // the first button's colour stands at the screen's centre line, not the background's
         assertNotEquals(b.getPixel(20, 20), b.getPixel(360, 322));
     }
+
+    @Test
+    public void laterLaunchShowsTheSavedLanguageWithCoinsAndProgress() throws Exception
+    {
+        Driver d = new Driver().start();
+        d.tap(MenuJobsTest.button(1));
+        d.tap(((GameScreen) GameState.screen).cards[0]).waitMs(1500).back();
+        MenuJobsTest.settle(d, ((LevelScreen) GameState.screen).tutorialDialog);
+        d.solvePuzzle();
+        int coins = FileStore.getCoins();
+        assertTrue(coins > FileStore.largeAmount);
+
+        d.restart();
+        assertTrue(GameState.screen instanceof GameScreen);
+        assertEquals(1, GameState.levelIndex);
+        GameScreen list = (GameScreen) GameState.screen;
+        assertTrue(MenuJobsTest.texts(list).contains("choisir niveau"));
+        assertTrue(MenuJobsTest.texts(list.cards[0]).contains("1/25"));
+        assertEquals(coins, FileStore.getCoins());
+    }
 }
