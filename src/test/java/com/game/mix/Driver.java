@@ -117,15 +117,17 @@ class Driver
     }
 
     /**
-     * Solves the puzzle on the board as a player would: each cell, farthest first, gets its letter
-     * by drags between neighbouring cells of one word; then each word is tapped to be checked.
+     * Solves word w (null: the whole puzzle) on the board as a player would: each cell, farthest
+     * from w first, gets its letter by drags between neighbouring free cells of one word, until w
+     * is right; then each unsolved word (or w) is tapped to be checked.
      */
-    Driver solvePuzzle()
+    Driver solve(WordSlot w)
     {
         NodeArray tiles = board().tiles;
-        int n = tiles.size();
         java.util.List<Node2> order = new java.util.ArrayList<>();
-        order.add(tiles.get(0));
+        for (int i = 0; i < tiles.size() && order.isEmpty(); i++)
+            if (w == null || tiles.get(i).indexOfSlot(w) >= 0)
+                order.add(tiles.get(i));
         for (int k = 0; k < order.size(); k++)
             for (Node2 b : neighbours(order.get(k), tiles))
                 if (!order.contains(b))
@@ -134,6 +136,8 @@ class Driver
         java.util.Set<Node2> fixed = new java.util.HashSet<>();
         for (Node2 x : order)
         {
+            if (w != null && right(w, tiles))
+                break;
             if (!x.letter.equals(x.answer) && !x.locked)
             {
                 // breadth-first path from x to a free tile holding the letter x needs
@@ -156,11 +160,24 @@ class Driver
             }
             fixed.add(x);
         }
-        for (int i = 0; i < n && GameState.screen instanceof LevelScreen; i++)
-            for (WordSlot w : tiles.get(i).slots)
-                if (w.filled == 0)
-                    select(w).tap(tiles.get(i));
+        for (int i = 0; i < tiles.size() && GameState.screen instanceof LevelScreen; i++)
+            for (WordSlot v : tiles.get(i).slots)
+                if (v.filled == 0 && (w == null || v == w))
+                    select(v).tap(tiles.get(i));
         return this;
+    }
+
+    Driver solvePuzzle()
+    {
+        return solve(null);
+    }
+
+    private static boolean right(WordSlot w, NodeArray tiles)
+    {
+        for (int i = 0; i < tiles.size(); i++)
+            if (tiles.get(i).indexOfSlot(w) >= 0 && !tiles.get(i).letter.equals(tiles.get(i).answer))
+                return false;
+        return true;
     }
 
     /** Drags tile a onto its neighbour b in the word that they share. */
@@ -173,6 +190,19 @@ class Driver
         drag(p[0], p[1], q[0], q[1]);
     }
 
+    /** A drag passes over locked cells, so two cells of a word are neighbours across them. */
+    private static boolean onlyLockedBetween(NodeArray tiles, WordSlot w, int i, int j)
+    {
+        for (int k = 0; k < tiles.size(); k++)
+        {
+            Node2 c = tiles.get(k);
+            int u = c.indexOfSlot(w);
+            if (u >= 0 && !c.locked && c.letterIndices[u] > Math.min(i, j) && c.letterIndices[u] < Math.max(i, j))
+                return false;
+        }
+        return true;
+    }
+
     private static java.util.List<Node2> neighbours(Node2 a, NodeArray tiles)
     {
         java.util.List<Node2> out = new java.util.ArrayList<>();
@@ -182,7 +212,7 @@ class Driver
             for (int s = 0; s < a.slots.length; s++)
             {
                 int t = b.indexOfSlot(a.slots[s]);
-                if (t >= 0 && Math.abs(b.letterIndices[t] - a.letterIndices[s]) == 1)
+                if (t >= 0 && b != a && onlyLockedBetween(tiles, a.slots[s], a.letterIndices[s], b.letterIndices[t]))
                     out.add(b);
             }
         }

@@ -9,13 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -33,89 +28,6 @@ public class PlayJobsTest
         for (Node2 t : tiles)
             b.append(t == null ? "_" : t.letter);
         return b.toString();
-    }
-
-    /**
-     * Solves word w by drags between neighbouring cells, as Driver.solvePuzzle does, fixing the
-     * cells farthest from the tile farthest from w first, and stops when w is right; then it is
-     * checked by a tap, so other words stay unsolved.
-     */
-    static void solveWord(Driver d, WordSlot w)
-    {
-        NodeArray tiles = Driver.board().tiles;
-        List<Node2> order = new ArrayList<>();
-        for (int i = 0; i < tiles.size(); i++)
-            if (tiles.get(i).indexOfSlot(w) >= 0)
-                order.add(tiles.get(i));
-        order = reach(order, tiles);
-        order = reach(new ArrayList<>(Collections.singletonList(order.get(order.size() - 1))), tiles);
-        Collections.reverse(order);
-        Set<Node2> fixed = new HashSet<>();
-        for (Node2 x : order)
-        {
-            if (right(w, tiles))
-                break;
-            if (!x.letter.equals(x.answer) && !x.locked)
-            {
-                Map<Node2, Node2> from = new HashMap<>();
-                List<Node2> queue = new ArrayList<>(Collections.singletonList(x));
-                from.put(x, x);
-                Node2 source = null;
-                for (int k = 0; k < queue.size() && source == null; k++)
-                    for (Node2 b : neighbours(queue.get(k), tiles))
-                        if (!from.containsKey(b) && !fixed.contains(b) && !b.locked)
-                        {
-                            from.put(b, queue.get(k));
-                            queue.add(b);
-                            if (b.letter.equals(x.answer))
-                                source = b;
-                        }
-                for (Node2 c = source; c != null && c != x; c = from.get(c))
-                {
-                    for (WordSlot v : c.slots)
-                        if (from.get(c).indexOfSlot(v) >= 0)
-                            d.select(v);
-                    float[] p = Driver.centre(c), q = Driver.centre(from.get(c));
-                    d.drag(p[0], p[1], q[0], q[1]);
-                }
-            }
-            fixed.add(x);
-        }
-        d.select(w);
-        for (int i = 0; i < tiles.size() && w.filled == 0; i++)
-            if (tiles.get(i).indexOfSlot(w) >= 0)
-                d.tap(tiles.get(i));
-    }
-
-    static boolean right(WordSlot w, NodeArray tiles)
-    {
-        for (int i = 0; i < tiles.size(); i++)
-            if (tiles.get(i).indexOfSlot(w) >= 0 && !tiles.get(i).letter.equals(tiles.get(i).answer))
-                return false;
-        return true;
-    }
-
-    /** The tiles reached from the given ones, nearest first. */
-    static List<Node2> reach(List<Node2> order, NodeArray tiles)
-    {
-        for (int k = 0; k < order.size(); k++)
-            for (Node2 b : neighbours(order.get(k), tiles))
-                if (!order.contains(b))
-                    order.add(b);
-        return order;
-    }
-
-    static List<Node2> neighbours(Node2 a, NodeArray tiles)
-    {
-        List<Node2> out = new ArrayList<>();
-        for (int i = 0; i < tiles.size(); i++)
-            for (int s = 0; s < a.slots.length; s++)
-            {
-                int t = tiles.get(i).indexOfSlot(a.slots[s]);
-                if (t >= 0 && Math.abs(tiles.get(i).letterIndices[t] - a.letterIndices[s]) == 1)
-                    out.add(tiles.get(i));
-            }
-        return out;
     }
 
     @Test
@@ -139,7 +51,7 @@ public class PlayJobsTest
         assertEquals(100, FileStore.getCoins());
         ShadowSoundPool pool = shadowOf(AudioBridge.player.pool);
         pool.clearPlayed();
-        solveWord(d, w);
+        d.solve(w);
         assertEquals(w.answer, letters(t));
         assertEquals(1, w.filled);
         assertTrue(t[0].locked);
