@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -24,11 +23,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs 10 (ads) and 11 (timed bonus). The game's own classes are instrumented so that the wall
- * clock they read (DeviceUtils.getTimeMillis) is Robolectric's clock, which a test can advance.
+ * Jobs 10 (ads) and 11 (timed bonus). The game's own classes are instrumented
+ * (robolectric.properties), so the wall clock they read (DeviceUtils.getTimeMillis) is
+ * Robolectric's clock, which a test can advance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.game.mix")
 public class AdsAndBonusTest
 {
     static final String STORE_PAGE = "market://details?id=com.example.wordgame";
