@@ -1,8 +1,6 @@
 package com.game.mix;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -51,19 +49,10 @@ abstract class FileStore {
 	public static void load() {
 		reset();
 		File f = file();
-		if (f != null && f.exists()) {
-			try {
-				FileInputStream in = new FileInputStream(f);
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0; )
-					out.write(buf, 0, n);
-				in.close();
-				JsonObject saved = (JsonObject) ArrayUtil.cast(JsonObject.class, JsonParser.parse(out.toString("UTF-8")));
-				if (saved != null) current = saved;
-			} catch (IOException e) {
-				ArrayUtil.log("ERROR: progress not read " + e);
-			}
+		if (f != null) {
+			// A missing or unreadable file reads as "", which holds no document.
+			JsonObject saved = (JsonObject) ArrayUtil.cast(JsonObject.class, JsonParser.parse(Engine.resolve(f.getPath())));
+			if (saved != null) current = saved;
 		}
 		GameState.levelIndex = current.getInt("language", -1);
 	}
