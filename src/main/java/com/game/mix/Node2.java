@@ -114,8 +114,8 @@ class Node2 extends Sprite {
 	}
 
 	/**
-	 * Shows the letter again. A free tile whose letter is now right (a hint or a finished word) is
-	 * locked and its cell marked in each of its words, so the save keeps it.
+	 * A free tile whose letter is now right (a hint or a finished word) is locked and its cell
+	 * marked in each of its words, so the save keeps it; then the colours are redone.
 	 */
 	public final void refresh() {
 		if (!locked && letter.compareTo(answer) == 0) {
@@ -124,7 +124,6 @@ class Node2 extends Sprite {
 				slots[i].markCell(letterIndices[i]);
 			}
 		}
-		label.setText(letter, "");
 		refreshState();
 	}
 
