@@ -57,7 +57,7 @@ class LanguageMenu extends Container implements Toggleable {
     public final LanguageMenu build() {
         super.initContainer();
         Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
-        // The background takes the boxColors tint only when Globals.enabled, which MainActivity
+        // The background takes the darkGray tint only when Globals.enabled, which MainActivity
         // sets from the nightMode preference.
         if (Globals.enabled) {
             bg.setTint(Dimens.darkGray);

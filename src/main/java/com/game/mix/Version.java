@@ -1,7 +1,8 @@
 package com.game.mix;
 
 /**
- * A point in time in milliseconds of the clock Engine.now() reads (the wall clock cut to int).
+ * A point in time in milliseconds of the clock DeviceUtils.getTimeMillis reads (the wall clock
+ * cut to int).
  */
 class Version {
 	int time = 0;
