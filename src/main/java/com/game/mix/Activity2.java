@@ -14,7 +14,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -192,14 +191,11 @@ class Activity2
     {
         try
         {
-            InputStream in = Engine.open(path);
+            byte[] data = Engine.read(path);
             File f = new File(activity.getCacheDir(), path.substring(path.lastIndexOf('/') + 1));
             OutputStream out = new FileOutputStream(f);
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; )
-                out.write(buf, 0, n);
+            out.write(data);
             out.close();
-            in.close();
             return pool.load(f.getPath(), 1);
         }
         catch (Exception e)

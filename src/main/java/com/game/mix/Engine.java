@@ -61,18 +61,24 @@ abstract class Engine
 		return delegate.getActivity().getAssets().open(path.startsWith("./") ? path.substring(2) : path);
 	}
 
+	/** The whole content of a data file (a path as open takes it). */
+	static byte[] read(String path) throws IOException
+	{
+		InputStream in = open(path);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		for (int n; (n = in.read(buf)) > 0; )
+			out.write(buf, 0, n);
+		in.close();
+		return out.toByteArray();
+	}
+
 	/** The text of a data file in UTF-8, or "" when it cannot be read. */
 	static String resolve(String path)
 	{
 		try
 		{
-			InputStream in = open(PathResolver.resolvePath(path));
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0; )
-				out.write(buf, 0, n);
-			in.close();
-			return out.toString("UTF-8");
+			return new String(read(PathResolver.resolvePath(path)), "UTF-8");
 		}
 		catch (IOException e)
 		{
