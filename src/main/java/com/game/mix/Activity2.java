@@ -23,8 +23,6 @@ import java.util.List;
  */
 class Activity2
 {
-    static Activity2 instance;
-
     BaseActivity activity;
     ViewBase view;
     List<ActivityListener> listeners;
@@ -53,7 +51,7 @@ class Activity2
             frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(frame);
             // A size change after the game was created resets what depends on the old size.
-            if (instance != null && instance.loop != null && instance.loop.created)
+            if (Engine.delegate.loop != null && Engine.delegate.loop.created)
                 Engine.app.onDispose();
         }
 
@@ -83,7 +81,6 @@ class Activity2
     {
         activity = a;
         view = v;
-        instance = this;
         Engine.delegate = this;
         listeners = new ArrayList<ActivityListener>();
         handler = new Handler(Looper.getMainLooper());
@@ -100,7 +97,7 @@ class Activity2
 
     static Activity2 getInstance()
     {
-        return instance;
+        return Engine.delegate;
     }
 
     Activity getActivity()
