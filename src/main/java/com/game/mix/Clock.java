@@ -12,8 +12,7 @@ abstract class Clock
 
 	static void add(ImageRequest source)
 	{
-		if (!purchaseState.contains(source))
-			purchaseState.add(source);
+		purchaseState.add(source);
 	}
 
 	static void remove(ImageRequest source)

@@ -37,15 +37,13 @@ abstract class Engine
 	/** Sets the number of updates per second. */
 	static void setMode(int hz)
 	{
-		if (delegate.loop != null)
-			delegate.loop.rate = hz;
+		delegate.loop.rate = hz;
 	}
 
 	/** Stops the loop and closes the activity. */
 	static void exit()
 	{
-		if (delegate.loop != null)
-			delegate.loop.stop();
+		delegate.loop.stop();
 		delegate.getActivity().finish();
 	}
 

@@ -20,7 +20,6 @@ class HttpRequest extends BackgroundTask {
     @Override
     void work() {
         // Any IOException leaves response empty and statusCode -1, as set by open.
-        if (this.connection == null) return;
         try {
 
             // A body switches the connection to output with fixed-length streaming, so the exact

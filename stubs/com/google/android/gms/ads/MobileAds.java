@@ -9,8 +9,6 @@ import android.content.Context;
 public class MobileAds {
 	/** [initialize] Calls the listener back at once with an empty status. */
 	public static void a(Context context, p1.c_2 listener) {
-		if (listener != null) {
-			listener.a(new p1.b_2());
-		}
+		listener.a(new p1.b_2());
 	}
 }
