@@ -11,17 +11,16 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in for the house-ad server that AdBanner.baseUrl names: a local HTTP server (JDK
- * com.sun.net.httpserver) on the loopback address that answers every GET under /ads/ with the
- * JSON entry read from a file (stubs/house_ad.json holds one). start points AdBanner at it by
- * setting the system property AdBanner.URL_PROPERTY, so it must run before the game loads its
- * house ad. From a shell: java com.game.mix.AdServer stubs/house_ad.json 8765 prints the address
- * to pass as -Dmix.ads.url=...
+ * com.sun.net.httpserver) on a free port of the loopback address that answers every GET under
+ * /ads/ with the JSON entry read from a file (stubs/house_ad.json holds one). start points
+ * AdBanner at it by setting the system property AdBanner.URL_PROPERTY, so it must run before the
+ * game loads its house ad.
  */
 class AdServer {
-	public static HttpServer start(String jsonPath, int port) throws IOException {
+	public static void start(String jsonPath) throws IOException {
 		final byte[] body = Files.readAllBytes(Paths.get(jsonPath));
 		InetAddress host = InetAddress.getLoopbackAddress();
-		HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress(host, 0), 0);
 		server.createContext("/ads/", exchange -> {
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 			exchange.sendResponseHeaders(200, body.length);
@@ -31,11 +30,5 @@ class AdServer {
 		});
 		server.start();
 		System.setProperty(AdBanner.URL_PROPERTY, "http://" + host.getHostAddress() + ":" + server.getAddress().getPort() + "/ads/");
-		return server;
-	}
-
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? args[0] : "stubs/house_ad.json", args.length > 1 ? Integer.parseInt(args[1]) : 0);
-		System.out.println(System.getProperty(AdBanner.URL_PROPERTY));
 	}
 }

@@ -26,7 +26,7 @@ class Driver
     {
         // the house ad comes from the local stand-in server, never from the address in the code
         if (System.getProperty(AdBanner.URL_PROPERTY) == null)
-            AdServer.start("stubs/house_ad.json", 0);
+            AdServer.start("stubs/house_ad.json");
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
