@@ -14,7 +14,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +23,6 @@ import java.util.List;
  */
 class Activity2
 {
-    static Activity2 instance;
-
     BaseActivity activity;
     ViewBase view;
     List<ActivityListener> listeners;
@@ -54,7 +51,7 @@ class Activity2
             frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(frame);
             // A size change after the game was created resets what depends on the old size.
-            if (instance != null && instance.loop != null && instance.loop.created)
+            if (Engine.delegate.loop != null && Engine.delegate.loop.created)
                 Engine.app.onDispose();
         }
 
@@ -84,7 +81,6 @@ class Activity2
     {
         activity = a;
         view = v;
-        instance = this;
         Engine.delegate = this;
         listeners = new ArrayList<ActivityListener>();
         handler = new Handler(Looper.getMainLooper());
@@ -101,7 +97,7 @@ class Activity2
 
     static Activity2 getInstance()
     {
-        return instance;
+        return Engine.delegate;
     }
 
     Activity getActivity()
@@ -192,14 +188,11 @@ class Activity2
     {
         try
         {
-            InputStream in = Engine.open(path);
+            byte[] data = Engine.read(path);
             File f = new File(activity.getCacheDir(), path.substring(path.lastIndexOf('/') + 1));
             OutputStream out = new FileOutputStream(f);
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; )
-                out.write(buf, 0, n);
+            out.write(data);
             out.close();
-            in.close();
             return pool.load(f.getPath(), 1);
         }
         catch (Exception e)
