@@ -23,7 +23,7 @@ import java.net.URL;
  *
  * The runtime binds each frame with setCanvas(canvas) before drawing the screen: that clears the
  * canvas to black and starts from the identity matrix, alpha 1 and no tint. setCanvas(null) unbinds
- * it after the frame; while nothing is bound, the draws do nothing.
+ * it after the frame.
  */
 abstract class Assets {
 	static final String DATA = "monkey://data/";
@@ -116,7 +116,7 @@ abstract class Assets {
 	 * Draws the whole frame with its handle at x,y.
 	 */
 	public static void drawTexture(TextureFilter image, float x, float y, int frame) {
-		if (renderDevice.canvas == null || image == null)
+		if (image == null)
 			return;
 		int sx = image.srcX + frame * image.frameWidth;
 		x -= image.handleX;
@@ -128,7 +128,7 @@ abstract class Assets {
 	 * Draws the w x h part at sx,sy of the image with its top left at x,y.
 	 */
 	public static void drawRegion(TextureFilter image, float x, float y, int sx, int sy, int w, int h, int frame) {
-		if (renderDevice.canvas == null || image == null)
+		if (image == null)
 			return;
 		renderDevice.draw(image, image.srcX + sx, image.srcY + sy, w, h, x, y);
 	}
@@ -200,8 +200,6 @@ abstract class Assets {
 		 * x' = a*x + c*y + tx, y' = b*x + d*y + ty, after the canvas's own matrix.
 		 */
 		public final void setTransform(float a, float b, float c, float d, float tx, float ty) {
-			if (this.canvas == null)
-				return;
 			this.transform.setValues(new float[] { a, c, tx, b, d, ty, 0f, 0f, 1f });
 			this.canvas.restoreToCount(this.saveCount);
 			this.saveCount = this.canvas.save();

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 class TextureFilter {
 	/**
-	 * Flags of a plain load. No code reads flag bits, so the value is only passed along.
+	 * Flags of a plain load. No code reads flag bits, so images ignore them.
 	 */
 	static int defaultFlags = 0;
 
@@ -17,8 +17,6 @@ class TextureFilter {
 	int srcY = 0;
 	int frameWidth = 0;
 	int frameHeight = 0;
-	int frames = 1;
-	int flags = 0;
 	float handleX = 0f;
 	float handleY = 0f;
 
@@ -31,9 +29,7 @@ class TextureFilter {
 	 */
 	public final TextureFilter configure(TextureFilter source, int frames, int flags) {
 		this.bitmap = source.bitmap;
-		this.frames = frames > 0 ? frames : 1;
-		this.flags = flags;
-		this.frameWidth = this.bitmap.getWidth() / this.frames;
+		this.frameWidth = this.bitmap.getWidth() / frames;
 		this.frameHeight = this.bitmap.getHeight();
 		return this;
 	}
@@ -68,8 +64,6 @@ class TextureFilter {
 		part.srcY = this.srcY + y;
 		part.frameWidth = w;
 		part.frameHeight = h;
-		part.frames = frames;
-		part.flags = flags;
 		return part;
 	}
 }
