@@ -7,7 +7,6 @@ package com.game.mix;
 class Label extends Sprite {
 	BitmapFont font = null;
 	String text = "";
-	String language = "";
 	String lines = "";
 	int justify = 1;
 	float wrapWidth = 0f;
@@ -16,8 +15,8 @@ class Label extends Sprite {
 	int[] color = { 255, 255, 255 };
 
 	/**
-	 * justify 2 centres each line, other values start lines at the left. The two flags and the
-	 * eighth value are not used. language is kept with the text.
+	 * justify 2 centres each line, other values start lines at the left. The two flags, the
+	 * eighth value and language are not used.
 	 */
 	public final Label init(String text, BitmapFont font, float scale, int justify, boolean flag1, boolean flag2, float wrapWidth, float spare, String language) {
 		init();
@@ -25,7 +24,6 @@ class Label extends Sprite {
 		this.justify = justify;
 		this.wrapWidth = wrapWidth;
 		this.text = text;
-		this.language = language;
 		layout(scale);
 		return this;
 	}
@@ -35,7 +33,6 @@ class Label extends Sprite {
 	 */
 	public void setText(String text, String language) {
 		this.text = text;
-		this.language = language;
 		layout(getFontSize());
 	}
 
@@ -77,7 +74,7 @@ class Label extends Sprite {
 			return text;
 		float max = this.wrapWidth / scale;
 		StringBuilder out = new StringBuilder();
-		String[] paragraphs = text.split("\n", -1);
+		String[] paragraphs = ArrayUtil.split(text, "\n");
 		for (int p = 0; p < paragraphs.length; p++) {
 			if (p > 0)
 				out.append('\n');
