@@ -22,7 +22,6 @@ class Action extends Action2
 		this.duration = duration;
 		this.listener = listener;
 		this.easeIndex = easeIndex;
-		this.started = false;
 		return this;
 	}
 

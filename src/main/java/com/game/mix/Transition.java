@@ -18,7 +18,6 @@ class Transition extends Action2
 		this.targetAlpha = targetAlpha;
 		this.duration = duration * 1000;
 		this.listener = listener;
-		this.started = false;
 		return this;
 	}
 
