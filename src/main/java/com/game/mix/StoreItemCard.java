@@ -80,8 +80,8 @@ class StoreItemCard extends Sprite{
 		return this;
 	}
 	public final void updateValue(int param0,boolean param1,String param2){
-		// Explicit text wins; otherwise zero or less shows the empty label, and a count over the
-		// FileStore limit without param1 shows the locked label.
+		// Explicit text wins; otherwise zero or less shows the free label, and a count over the
+		// FileStore limit without param1 shows the get label.
 		if(param2.length()<=0) {
 			param2=Strings.freeLabels[GameState.levelIndex];
 			if(param0>0) {
