@@ -181,7 +181,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 					if(GameSetup.activeBanner.getPackageName().length()>0)
 					{
 						final String marketLink;
-						// The store link is a fixed prefix followed by the banner name, taken before
+						// The store link is a fixed prefix followed by the banner's package name, taken before
 						// the banner is advanced.
 						marketLink = GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName();
 						// advance it
