@@ -21,7 +21,7 @@ import java.util.List;
 public class MenuJobsTest
 {
     @Test
-    @Config(qualifiers = "de")
+    @Config(qualifiers = "+de")
     public void languageMenuOffersSevenLanguagesDeviceFirstAndSavesTheChoice() throws Exception
     {
         Driver d = new Driver().start();
