@@ -58,10 +58,8 @@ public class BackAndSuspendTest
         MenuJobsTest.settle(d, level.tutorialDialog);
         assertFalse(level.tutorialDialog.isVisible());
         assertSame(level, GameState.screen);
-        d.back();
-        // the house ad's bonus dialog may show on leaving; Back closes it and leaves
-        if (level.bonusDialog != null && level.bonusDialog.isVisible())
-            d.back();
+        // leaving shows the house ad's bonus dialog; Back closes it and leaves
+        d.back().back();
         GameScreen list = (GameScreen) GameState.screen;
 
         d.tap(list.resetButton);

@@ -30,7 +30,13 @@ class Driver
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
-        return waitMs(1000);
+        // the first tick makes the game app, which fetches the house ad on a thread of its own:
+        // waiting for the fetch lets every run see the ad at the same moment
+        waitMs(20);
+        HttpRequest ad = GameSetup.activeBanner.request;
+        if (ad != null)
+            ad.worker.join();
+        return waitMs(980);
     }
 
     View view()

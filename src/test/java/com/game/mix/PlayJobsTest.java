@@ -72,10 +72,8 @@ public class PlayJobsTest
         for (int i = 0; i < b.tiles.size(); i++)
             if (b.tiles.get(i).indexOfSlot(b.level.words.get(b.level.words.size() - 1)) >= 0)
                 assertTrue(b.tiles.get(i).locked);
-        d.tap(360, 903).tap(s.infoBar.arrowBox);
-        // the house ad may ask first on leaving (job 10); Back answers it
-        if (s.bonusDialog != null)
-            d.back();
+        // the house ad asks first on leaving (job 10); Back answers it
+        d.tap(360, 903).tap(s.infoBar.arrowBox).back();
         assertTrue(GameState.screen instanceof GameScreen);
     }
 
