@@ -13,7 +13,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -43,10 +42,9 @@ public class AdsAndBonusTest
         d.restart();
         int shown = u1.a_2.shown;
         // a board while the gate is closed counts for nothing
-        enter(d, 0);
-        d.back();
-        d.tap(level().bonusDialog.helpButton);
-        LevelScreen s = enter(d, 0);
+        LevelScreen s = d.enter(0);
+        d.back().tap(s.bonusDialog.helpButton);
+        s = d.enter(0);
         d.solvePuzzle().waitMs(1500).tap(s.subtitle).waitMs(1500);
         assertTrue(s.optionsMenu.isVisible());
         d.tap(s.optionsMenu.options[1]).back();
@@ -55,7 +53,7 @@ public class AdsAndBonusTest
         int boards = 1;
         while (u1.a_2.shown == shown && boards < 12)
         {
-            enter(d, 1);
+            d.enter(1);
             d.back();
             boards++;
         }
@@ -78,7 +76,7 @@ public class AdsAndBonusTest
 
         // a new start fetches the entry again; leaving a level offers it as the bonus dialog
         d.restart();
-        LevelScreen s = enter(d, 0);
+        LevelScreen s = d.enter(0);
         d.tap(s.tutorialDialog.label2).back();
         assertTrue(s.bonusDialog.isVisible());
         int coins = FileStore.getCoins();
@@ -94,7 +92,7 @@ public class AdsAndBonusTest
     public void suspendingSchedulesTheTimedBonusThatALevelPaysOnReturn() throws Exception
     {
         Driver d = english();
-        LevelScreen s = enter(d, 0);
+        LevelScreen s = d.enter(0);
         d.tap(s.tutorialDialog.label2);
         int coins = FileStore.getCoins();
         d.controller.windowFocusChanged(false);
@@ -121,7 +119,7 @@ public class AdsAndBonusTest
         d.controller.windowFocusChanged(true);
         assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
         d.tap(360, 320).waitMs(1500);
-        d.tap(enter(d, 0).tutorialDialog.label2);
+        d.tap(d.enter(0).tutorialDialog.label2);
         int coins = FileStore.getCoins();
         d.controller.windowFocusChanged(false);
         int due = FileStore.getBonusDate().time;
@@ -142,27 +140,13 @@ public class AdsAndBonusTest
         shadowOf(alarms()).fireAlarm(alarm);
         d.waitMs(100);
         assertEquals(1, shadowOf(notifications()).size());
-        d.activity.finish();
-        d.controller.pause().stop().destroy();
-        Robolectric.buildActivity(MonkeyGame.class).setup();
-        d.waitMs(1000);
+        d.restart();
         assertEquals(0, shadowOf(notifications()).size());
     }
 
     static Driver english() throws Exception
     {
         return new Driver().start().tap(360, 320).waitMs(1500);
-    }
-
-    static LevelScreen enter(Driver d, int card) throws Exception
-    {
-        d.tap(((GameScreen) GameState.screen).cards[card]).waitMs(1500);
-        return level();
-    }
-
-    static LevelScreen level()
-    {
-        return (LevelScreen) GameState.screen;
     }
 
     static String startedUrl()

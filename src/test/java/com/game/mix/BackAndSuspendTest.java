@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.SoundPool;
@@ -50,12 +49,10 @@ public class BackAndSuspendTest
     public void backClosesPanelsFirstThenLeavesTheLevelThenClosesTheProgram() throws Exception
     {
         Driver d = new Driver().start();
-        d.tap(MenuJobsTest.button(0));
-        d.tap(((GameScreen) GameState.screen).cards[0]).waitMs(1000);
-        LevelScreen level = (LevelScreen) GameState.screen;
+        d.tap(Driver.button(0));
+        LevelScreen level = d.enter(0);
         assertTrue(level.tutorialDialog.isVisible());
-        d.back();
-        MenuJobsTest.settle(d, level.tutorialDialog);
+        d.back().settle(level.tutorialDialog);
         assertFalse(level.tutorialDialog.isVisible());
         assertSame(level, GameState.screen);
         // leaving shows the house ad's bonus dialog; Back closes it and leaves
@@ -64,8 +61,7 @@ public class BackAndSuspendTest
 
         d.tap(list.resetButton);
         assertTrue(list.resetMenu.isVisible());
-        d.back();
-        MenuJobsTest.settle(d, list.resetMenu);
+        d.back().settle(list.resetMenu);
         assertFalse(list.resetMenu.isVisible());
         assertFalse(d.activity.isFinishing());
         d.back();
@@ -81,7 +77,7 @@ public class BackAndSuspendTest
     public void losingFocusPausesTheGameAndItsSoundsAndRegainingResumesThem() throws Exception
     {
         Driver d = new Driver().start();
-        d.tap(MenuJobsTest.button(0));
+        d.tap(Driver.button(0));
         GameApplication app = (GameApplication) Engine.app;
         ViewLoop loop = Activity2.getInstance().loop;
         PausingSoundPool.calls.clear();
@@ -105,14 +101,13 @@ public class BackAndSuspendTest
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("settings", "{\"sound_volume\":0.5}").commit();
         Driver d = new Driver().start();
-        d.tap(MenuJobsTest.button(0));
-        ShadowSoundPool.Playback click = shadowOf(AudioBridge.player.pool).getPathPlaybacks(
-                d.activity.getCacheDir() + "/click2.ogg").get(0);
+        d.tap(Driver.button(0));
+        ShadowSoundPool.Playback click = Driver.plays("click2.ogg").get(0);
         assertEquals(0.5f, click.leftVolume + click.rightVolume, 0.001f);
 
         GameState.audio.putBoolean("sound_enabled", false);
         GameState.audio.save(false);
         d.restart().tap(((GameScreen) GameState.screen).languageButton);
-        assertEquals(0, MenuJobsTest.plays("click2.ogg"));
+        assertEquals(0, Driver.plays("click2.ogg").size());
     }
 }

@@ -21,9 +21,8 @@ public class CoinJobsTest
     /** A new player (100 coins) chooses English and opens level 1, closing the rules dialog. */
     LevelScreen openFirstLevel() throws Exception
     {
-        d = new Driver().start();
-        d.tap(360, 320).tap(((GameScreen) GameState.screen).cards[0]).waitMs(2000);
-        LevelScreen s = (LevelScreen) GameState.screen;
+        d = new Driver().start().tap(360, 320);
+        LevelScreen s = d.enter(0);
         d.tap(s.tutorialDialog.label2).waitMs(1000);
         return s;
     }
@@ -126,8 +125,7 @@ public class CoinJobsTest
             if (i % 25 != 24)
                 FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[0][i]), 0);
         FileStore.save();
-        d.tap(((GameScreen) GameState.screen).cards[0]).waitMs(2000);
-        LevelScreen s = (LevelScreen) GameState.screen;
+        LevelScreen s = d.enter(0);
         finishLevel(s);
         assertTrue(s.optionsMenu.isVisible());
         assertEquals(1, s.levelIndex);

@@ -1,5 +1,7 @@
 package com.game.mix;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -9,8 +11,17 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -107,6 +118,52 @@ class Driver
         return tap(c[0], c[1]);
     }
 
+    /** The button of a language (its FileStore index) on the language menu. */
+    static LanguageButton button(int lang)
+    {
+        ButtonList buttons = ((LanguageMenu) GameState.screen).buttons;
+        for (int i = 0; i < buttons.size(); i++)
+            if (buttons.get(i).tag.equals(String.valueOf(lang)))
+                return buttons.get(i);
+        return null;
+    }
+
+    /** Taps a level's card on the level list and waits for the level screen. */
+    LevelScreen enter(int card)
+    {
+        tap(((GameScreen) GameState.screen).cards[card]).waitMs(1500);
+        return (LevelScreen) GameState.screen;
+    }
+
+    /**
+     * Runs frames until the panel has finished opening or closing: a closing panel still takes
+     * the touches and Back meant for the screen below, and an opening one overshoots.
+     */
+    Driver settle(SlidingPanel panel)
+    {
+        for (int i = 0; i < 100 && panel.animation.elapsed < panel.animation.duration; i++)
+            waitMs(100);
+        return waitMs(100);
+    }
+
+    /** The texts of the labels in a sprite's tree. */
+    static List<String> texts(Sprite s)
+    {
+        List<String> out = new ArrayList<>();
+        if (s instanceof Label)
+            out.add(((Label) s).text);
+        for (int i = 0; s.children != null && i < s.children.size(); i++)
+            out.addAll(texts(s.children.get(i)));
+        return out;
+    }
+
+    /** The plays of a sound file through the SoundPool. */
+    static List<ShadowSoundPool.Playback> plays(String sound)
+    {
+        String path = new File(Activity2.getInstance().getActivity().getCacheDir(), sound).getPath();
+        return shadowOf(AudioBridge.player.pool).getPathPlaybacks(path);
+    }
+
     static PuzzleLevelView board()
     {
         return ((LevelScreen) GameState.screen).boardView;
@@ -130,7 +187,7 @@ class Driver
     Driver solve(WordSlot w)
     {
         NodeArray tiles = board().tiles;
-        java.util.List<Node2> order = new java.util.ArrayList<>();
+        List<Node2> order = new ArrayList<>();
         for (int i = 0; i < tiles.size() && order.isEmpty(); i++)
             if (w == null || tiles.get(i).indexOfSlot(w) >= 0)
                 order.add(tiles.get(i));
@@ -138,8 +195,8 @@ class Driver
             for (Node2 b : neighbours(order.get(k), tiles))
                 if (!order.contains(b))
                     order.add(b);
-        java.util.Collections.reverse(order);
-        java.util.Set<Node2> fixed = new java.util.HashSet<>();
+        Collections.reverse(order);
+        Set<Node2> fixed = new HashSet<>();
         for (Node2 x : order)
         {
             if (w != null && right(w, tiles))
@@ -147,8 +204,8 @@ class Driver
             if (!x.letter.equals(x.answer) && !x.locked)
             {
                 // breadth-first path from x to a free tile holding the letter x needs
-                java.util.Map<Node2, Node2> from = new java.util.HashMap<>();
-                java.util.List<Node2> queue = new java.util.ArrayList<>();
+                Map<Node2, Node2> from = new HashMap<>();
+                List<Node2> queue = new ArrayList<>();
                 queue.add(x);
                 from.put(x, x);
                 Node2 source = null;
@@ -209,9 +266,9 @@ class Driver
         return true;
     }
 
-    private static java.util.List<Node2> neighbours(Node2 a, NodeArray tiles)
+    private static List<Node2> neighbours(Node2 a, NodeArray tiles)
     {
-        java.util.List<Node2> out = new java.util.ArrayList<>();
+        List<Node2> out = new ArrayList<>();
         for (int i = 0; i < tiles.size(); i++)
         {
             Node2 b = tiles.get(i);

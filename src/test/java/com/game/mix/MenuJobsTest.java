@@ -1,10 +1,12 @@
 package com.game.mix;
 
+import static com.game.mix.Driver.button;
+import static com.game.mix.Driver.plays;
+import static com.game.mix.Driver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 2 and 3: choosing a language and choosing a level. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,10 @@ public class MenuJobsTest
         // a tap beside every button does nothing
         d.tap(30, 30);
         assertSame(menu, GameState.screen);
-        assertEquals(0, plays("click2.ogg"));
+        assertEquals(0, plays("click2.ogg").size());
 
         d.tap(button(2));
-        assertEquals(1, plays("click2.ogg"));
+        assertEquals(1, plays("click2.ogg").size());
         GameScreen list = (GameScreen) GameState.screen;
         assertTrue(texts(list).contains("выбери уровень"));
         assertEquals(16, list.cards.length);
@@ -63,7 +63,7 @@ public class MenuJobsTest
         assertEquals(Arrays.asList("Waterfall"), texts(list.cards[1]));
         assertEquals(2, list.cards[1].banner.children.size());
         d.tap(list.cards[1]);
-        assertEquals(1, plays("boing.ogg"));
+        assertEquals(1, plays("boing.ogg").size());
         assertSame(list, GameState.screen);
 
         d.tap(list.cards[0]);
@@ -95,17 +95,17 @@ public class MenuJobsTest
         list = (GameScreen) GameState.screen;
         d.tap(list.resetButton);
         OptionMenu reset = list.resetMenu;
-        settle(d, reset);
+        d.settle(reset);
         assertTrue(reset.isVisible());
         assertTrue(texts(reset).containsAll(Arrays.asList("All progress\nwill be erased!", "RESET", "CANCEL")));
         d.tap(reset.options[1]);
-        settle(d, reset);
+        d.settle(reset);
         assertFalse(reset.isVisible());
         assertSame(list, GameState.screen);
         assertEquals(25, FileStore.getProgress(0));
 
         d.tap(list.resetButton);
-        settle(d, reset);
+        d.settle(reset);
         d.tap(reset.options[0]);
         list = (GameScreen) GameState.screen;
         assertEquals(Arrays.asList("Seaside", "0/25"), texts(list.cards[0]));
@@ -114,44 +114,5 @@ public class MenuJobsTest
         assertEquals(0, FileStore.getProgress(0));
         FileStore.select(1);
         assertEquals(1, FileStore.getProgress(0));
-    }
-
-    /** The texts of the labels in a sprite's tree. */
-    static List<String> texts(Sprite s)
-    {
-        List<String> out = new ArrayList<>();
-        if (s instanceof Label)
-            out.add(((Label) s).text);
-        for (int i = 0; s.children != null && i < s.children.size(); i++)
-            out.addAll(texts(s.children.get(i)));
-        return out;
-    }
-
-    /** How often the sound file was played through the SoundPool. */
-    static int plays(String sound)
-    {
-        String path = new File(Activity2.getInstance().getActivity().getCacheDir(), sound).getPath();
-        return shadowOf(AudioBridge.player.pool).getPathPlaybacks(path).size();
-    }
-
-    /**
-     * Runs frames until the panel has finished opening or closing: panels animate by the wall
-     * clock, a closing panel still takes the touches and Back meant for the screen below, and an
-     * opening one overshoots.
-     */
-    static void settle(Driver d, SlidingPanel panel)
-    {
-        for (int i = 0; i < 100 && panel.animation.elapsed < panel.animation.duration; i++)
-            d.waitMs(100);
-        d.waitMs(100);
-    }
-
-    static LanguageButton button(int lang)
-    {
-        ButtonList buttons = ((LanguageMenu) GameState.screen).buttons;
-        for (int i = 0; i < buttons.size(); i++)
-            if (buttons.get(i).tag.equals(String.valueOf(lang)))
-                return buttons.get(i);
-        return null;
     }
 }

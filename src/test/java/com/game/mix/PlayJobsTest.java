@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +14,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSoundPool;
 
 /** Jobs 4 to 6: play a crossword, finish a puzzle and a level, the first-time help. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +46,7 @@ public class PlayJobsTest
         d.drag(p[0], p[1], 2 * p[0] - q[0], 2 * p[1] - q[1]);
         assertEquals(shuffled, letters(t));
         assertEquals(100, FileStore.getCoins());
-        ShadowSoundPool pool = shadowOf(AudioBridge.player.pool);
-        pool.clearPlayed();
+        int boings = Driver.plays("boing.ogg").size();
         d.solve(w);
         assertEquals(w.answer, letters(t));
         assertEquals(1, w.filled);
@@ -60,7 +56,7 @@ public class PlayJobsTest
         for (int i = 0; i < b.level.words.size(); i++)
             locked += b.level.words.get(i).filled;
         assertEquals(100 + locked, FileStore.getCoins());
-        assertTrue(pool.wasPathPlayed(new File(d.activity.getCacheDir(), "boing.ogg").getPath()));
+        assertTrue(Driver.plays("boing.ogg").size() > boings);
         String puzzle = b.level.source;
 
         d.restart().tap(180, 150).waitMs(2000);

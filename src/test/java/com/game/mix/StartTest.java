@@ -31,10 +31,9 @@ public class StartTest
     public void laterLaunchShowsTheSavedLanguageWithCoinsAndProgress() throws Exception
     {
         Driver d = new Driver().start();
-        d.tap(MenuJobsTest.button(1));
-        d.tap(((GameScreen) GameState.screen).cards[0]).waitMs(1500).back();
-        MenuJobsTest.settle(d, ((LevelScreen) GameState.screen).tutorialDialog);
-        d.solvePuzzle();
+        d.tap(Driver.button(1));
+        LevelScreen level = d.enter(0);
+        d.back().settle(level.tutorialDialog).solvePuzzle();
         int coins = FileStore.getCoins();
         assertTrue(coins > FileStore.largeAmount);
 
@@ -42,8 +41,8 @@ public class StartTest
         assertTrue(GameState.screen instanceof GameScreen);
         assertEquals(1, GameState.levelIndex);
         GameScreen list = (GameScreen) GameState.screen;
-        assertTrue(MenuJobsTest.texts(list).contains("choisir niveau"));
-        assertTrue(MenuJobsTest.texts(list.cards[0]).contains("1/25"));
+        assertTrue(Driver.texts(list).contains("choisir niveau"));
+        assertTrue(Driver.texts(list.cards[0]).contains("1/25"));
         assertEquals(coins, FileStore.getCoins());
     }
 }
