@@ -5,8 +5,8 @@ abstract class Easing2 {
     static boolean initialized;
     static Easing[] easings;
     /**
-     * period and amplitude are shared with ElasticEase, which sets them on first use, so they
-     * persist between calls.
+     * period and amplitude are the shared settings of the elastic easings, which read them and
+     * fit only their own copies to each call.
      */
     static float overshoot;
     static float period;

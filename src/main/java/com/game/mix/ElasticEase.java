@@ -12,24 +12,27 @@ class ElasticEase implements Easing {
         if (f5 == 2.0f) {
             return f2 + f3;
         }
-        // period defaults to 0.45 × f4 on first use and stays set for later calls.
-        if (Easing2.period == 0.0f) {
-            Easing2.period = f4 * 0.3f * 1.5f;
+        // period (0.45 × f4 when the shared setting is 0) and amplitude are this call's own copies
+        // of the shared settings, which stay as set.
+        float period = Easing2.period;
+        float amplitude = Easing2.amplitude;
+        if (period == 0.0f) {
+            period = f4 * 0.3f * 1.5f;
         }
         float f6;
         // An amplitude that is unset or below |f3| is replaced by f3, with a phase shift of period
         // / 4.
-        if (Easing2.amplitude != 0.0f && !(Easing2.amplitude < MathUtil.absFloat(f3))) {
-            f6 = (Easing2.period / 6.2831855f) * ((float) (Math.asin(f3 / Easing2.amplitude) * ArrayUtil.doubleScale));
+        if (amplitude != 0.0f && !(amplitude < MathUtil.absFloat(f3))) {
+            f6 = (period / 6.2831855f) * ((float) (Math.asin(f3 / amplitude) * ArrayUtil.doubleScale));
         } else {
-            Easing2.amplitude = f3;
-            f6 = Easing2.period / 4.0f;
+            amplitude = f3;
+            f6 = period / 4.0f;
         }
         float f7 = f5 - 1.0f;
         if (f5 < 1.0f) {
-            return ((((Easing2.amplitude * ((float) Math.pow(2.0d, 10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.degToRad))) * -0.5f) + f2);
+            return ((((amplitude * ((float) Math.pow(2.0d, 10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / period) * ArrayUtil.degToRad))) * -0.5f) + f2);
         }
-        return (((((Easing2.amplitude * ((float) Math.pow(2.0d, -10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / Easing2.period) * ArrayUtil.degToRad))) * 0.5f) + f3) + f2);
+        return (((((amplitude * ((float) Math.pow(2.0d, -10.0f * f7))) * ((float) Math.sin(((((f7 * f4) - f6) * 6.2831855f) / period) * ArrayUtil.degToRad))) * 0.5f) + f3) + f2);
     }
 
     public final ElasticEase create() {

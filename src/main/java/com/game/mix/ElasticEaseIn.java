@@ -10,20 +10,22 @@ class ElasticEaseIn implements Easing{
 			return b;
 		if((t/=d)==1.0f)
 			return b+c;
-		// Same shared period and amplitude as ElasticEaseOut.
-		if(Easing2.period==0.0f)
-			Easing2.period=d*0.3f;
+		// Period and amplitude as in ElasticEaseOut: own copies of the shared settings.
+		float period=Easing2.period;
+		float amplitude=Easing2.amplitude;
+		if(period==0.0f)
+			period=d*0.3f;
 		float twoPi=6.2831855f;
 		float s;
-		if(Easing2.amplitude==0.0f||Easing2.amplitude<MathUtil.absFloat(c)){
-			Easing2.amplitude=c;
-			s=Easing2.period/4f;
+		if(amplitude==0.0f||amplitude<MathUtil.absFloat(c)){
+			amplitude=c;
+			s=period/4f;
 		}else{
-			s=((Easing2.period/twoPi)*(float)(Math.asin(c/Easing2.amplitude)*ArrayUtil.doubleScale));
+			s=((period/twoPi)*(float)(Math.asin(c/amplitude)*ArrayUtil.doubleScale));
 		}
 		t-=1.0f;
-		return -(Easing2.amplitude*(float)Math.pow(2.0,10.0f*t)
-				*(float)Math.sin((t*d-s)*twoPi/Easing2.period*ArrayUtil.degToRad))+b;
+		return -(amplitude*(float)Math.pow(2.0,10.0f*t)
+				*(float)Math.sin((t*d-s)*twoPi/period*ArrayUtil.degToRad))+b;
 	}
 	public final ElasticEaseIn self(){
 		return this;

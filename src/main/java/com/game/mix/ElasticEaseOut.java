@@ -13,21 +13,23 @@ class ElasticEaseOut implements Easing {
         if((t /= d) == 1.0F) {
             return b + c;
         }
-        // period and amplitude are shared static state. They are set on first use and kept for
-        // every later call, whatever d and c are.
-        if(Easing2.period == 0.0F) {
-            Easing2.period = d * 0.3F;
+        // period and amplitude start from the shared settings; a call fits only its own copies to
+        // d and c, so the settings stay as set for every later call.
+        float period = Easing2.period;
+        float amplitude = Easing2.amplitude;
+        if(period == 0.0F) {
+            period = d * 0.3F;
         }
         float twoPi = 6.2831855F;
         float s;
-        if(Easing2.amplitude == 0.0F || Easing2.amplitude < MathUtil.absFloat(c)) {
-            Easing2.amplitude = c;
-            s = Easing2.period / 4F;
+        if(amplitude == 0.0F || amplitude < MathUtil.absFloat(c)) {
+            amplitude = c;
+            s = period / 4F;
         } else {
-            s = ((Easing2.period / twoPi) * (float) (Math.asin(c / Easing2.amplitude) * ArrayUtil.doubleScale));
+            s = ((period / twoPi) * (float) (Math.asin(c / amplitude) * ArrayUtil.doubleScale));
         }
-        return Easing2.amplitude * (float) Math.pow(2.0, -10.0F * t)
-                * (float) Math.sin((t * d - s) * twoPi / Easing2.period * ArrayUtil.degToRad) + c + b;
+        return amplitude * (float) Math.pow(2.0, -10.0F * t)
+                * (float) Math.sin((t * d - s) * twoPi / period * ArrayUtil.degToRad) + c + b;
     }
 
     public final ElasticEaseOut getInstance()

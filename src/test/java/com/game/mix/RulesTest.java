@@ -38,7 +38,6 @@ public class RulesTest
             // start, change and duration as the actions pass them
             assertEquals(slot, 10f, Easing2.ease(n, 0, 10, 20, 500), 0.03f);
             assertEquals(slot, 30f, Easing2.ease(n, 500, 10, 20, 500), 0.03f);
-            Easing2.amplitude = 1.0f;
             float half = Easing2.ease(n, 0.5f, 0, 1, 1);
             if (n % 3 == 1)
                 assertTrue(slot + " starts slow", half < 0.45f);
