@@ -74,11 +74,10 @@ class BitmapFont {
       // Chars past the end of the glyph table are skipped without advancing x.
       if (ch < '\000' || ch >= ArrayUtil.length(glyphs))
         continue; 
-      // A newline draws the rest of the text one line lower (space glyph height plus y spacing)
-      // and ends this call, so each line gets its own justification offset. This needs glyph 32 in
-      // the fill table.
+      // A newline draws the rest of the text one line lower (line height plus y spacing) and ends
+      // this call, so each line gets its own justification offset.
       if (ch == '\n') {
-        drawText(text, x, this.glyphs[32].transform.to.vectorY + 
+        drawText(text, x, getLineHeight() + 
             getSpacing().vectorY + y, glyphs, justification, i + 1, maxIndex);
         return 0;
       } 
@@ -90,7 +89,7 @@ class BitmapFont {
         glyphs[ch].load(); 
       if (glyphs[ch].texture != null) {
         Assets.drawTexture(glyphs[ch].texture, startX - offsetX, y, 0);
-      } else if (glyphs[ch].status > 0) {
+      } else if (glyphs[ch].status >= 0) {
         Assets.drawRegion(this.pages[glyphs[ch].status], glyphs[ch].transform.from.vectorX + (-offsetX + startX), y + glyphs[ch].transform.from.vectorY, (int)(glyphs[ch]).position.vectorX, (int)(glyphs[ch]).position.vectorY, (int)(glyphs[ch]).scale.vectorX, (int)(glyphs[ch]).scale.vectorY, 0);
       } 
       // The advance always comes from the fill table, so the border and shadow layers stay aligned
@@ -159,7 +158,7 @@ class BitmapFont {
         numLineBreaks++; 
     } 
     return (numLineBreaks * (
-      this.glyphs[32].transform.to.vectorY + getSpacing().vectorY)) + getLineHeight();
+      getLineHeight() + getSpacing().vectorY)) + getLineHeight();
   }
   
   /**

@@ -25,6 +25,12 @@ public class StartTest
         assertEquals(1280, b.getHeight());
         // the first button's colour stands at the screen's centre line, not the background's
         assertNotEquals(b.getPixel(20, 20), b.getPixel(360, 322));
+        // and its name is drawn on it, from the first page (0) of the packed font
+        int fill = b.getPixel(200, 290), text = 0;
+        for (int x = 200; x < 520; x++)
+            if (b.getPixel(x, 322) != fill)
+                text++;
+        assertTrue(text > 20);
     }
 
     @Test
