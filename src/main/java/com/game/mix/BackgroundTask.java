@@ -3,7 +3,7 @@ package com.game.mix;
 abstract class BackgroundTask implements Runnable {
 	Object result; // Object
 	Thread worker; // Thread
-	boolean running; // boolean
+	volatile boolean running; // boolean
 
 	boolean isRunning() {
 		return this.running;

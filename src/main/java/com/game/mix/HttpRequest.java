@@ -19,7 +19,8 @@ class HttpRequest extends BackgroundTask {
 
     @Override
     void work() {
-        // Any IOException leaves response empty and statusCode -1, as set by open.
+        // A failed open or any IOException leaves response empty and statusCode -1, as set by open.
+        if (this.connection == null) return;
         try {
 
             // A body switches the connection to output with fixed-length streaming, so the exact
@@ -67,13 +68,14 @@ class HttpRequest extends BackgroundTask {
 
     /**
      * Must run before work. It resets response, statusCode and bytesRead, and swallows any
-     * exceptions.
+     * exceptions, leaving no connection, so work reports the failure.
      */
     void open(String method, String url) {
         try {
             this.connection = (HttpURLConnection) new URL(url).openConnection();
             this.connection.setRequestMethod(method);
         } catch (Exception e) {
+            this.connection = null;
         }
         this.response = "";
         this.statusCode = -1;

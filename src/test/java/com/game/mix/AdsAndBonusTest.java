@@ -86,6 +86,14 @@ public class AdsAndBonusTest
         assertEquals(coins + 100, FileStore.getCoins());
         assertEquals(STORE_PAGE, startedUrl());
         assertTrue(GameState.screen instanceof GameScreen);
+
+        // a fetch from an address that can't be opened ends, as a failure
+        HttpRequest failed = new HttpRequest();
+        failed.open("GET", "no address");
+        failed.reset();
+        failed.worker.join();
+        assertFalse(failed.isRunning());
+        assertEquals(-1, failed.getStatusCode());
     }
 
     @Test
