@@ -58,7 +58,7 @@ class CellList extends PooledNode
 	}
 
 	/**
-	 * Walks the words in order: isDone() is true while words remain, getWord() returns the next.
+	 * Walks the words in order: isDone() is true once no word remains, getWord() returns the next.
 	 */
 	static class CellSelector extends Selector
 	{
@@ -73,7 +73,7 @@ class CellList extends PooledNode
 		@Override
 		public final boolean isDone()
 		{
-			return index < list.size();
+			return index >= list.size();
 		}
 
 		@Override

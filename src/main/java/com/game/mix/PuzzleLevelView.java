@@ -469,7 +469,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         stsi = level.words.iterator();
         final NodeArray unlocked = new NodeArray().init();
         final NodeArray sourceTiles = new NodeArray().init();
-        while (stsi.isDone())
+        while (!stsi.isDone())
         {
 
             wi = stsi.getWord();

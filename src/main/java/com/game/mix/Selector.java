@@ -1,8 +1,7 @@
 package com.game.mix;
 
 /**
- * Subclasses report through isDone whether a word remains (true while one does) and supply the
- * next WordSlot.
+ * Subclasses report whether they are done and supply the current WordSlot.
  */
 abstract class Selector {
 	public final Selector self() {
