@@ -6,7 +6,7 @@ class SoundEntry {
 	float baseRate = 0; // float
 
 	/**
-	 * playSound uses bank when seek is -1 and scales pitch by the sound volume.
+	 * playSound uses bank when seek is -1 and plays at pitch; the sound volume scales its loudness.
 	 */
 	public final SoundEntry set(Holder aSound, int bank, float pitch) {
 		this.sound = aSound;

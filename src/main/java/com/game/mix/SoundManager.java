@@ -79,9 +79,9 @@ class SoundManager {
 			if (seek == -2) {
 				seek = MathUtil2.wrap(this.lastSoundId + 1, 0, 31);
 			}
-			AudioBridge.setSoundRate(seek, volume);
+			AudioBridge.setSoundRate(seek, sound.baseRate);
 			AudioBridge.setSoundVolume(seek,
-					sound.baseRate * this.soundVolume);
+					volume * this.soundVolume);
 			AudioBridge.playSound(sound.sound, seek, 0);
 			// Remembered so the next -2 request moves on from this channel.
 			this.lastSoundId = seek;
