@@ -11,9 +11,9 @@ class StringList {
 	}
 	
 	public final void add(String value) {
-		// When full, the length doubles, e.g. 4 to 8.
+		// When full, the length doubles, e.g. 4 to 8; an empty array grows to one slot.
 		if (size == ArrayUtil.length(items)) {
-			items = ArrayUtil.copyOfString(items, ArrayUtil.length(items) * 2);
+			items = ArrayUtil.copyOfString(items, Math.max(1, ArrayUtil.length(items) * 2));
 		}
 
 		items[size] = value;
