@@ -155,10 +155,10 @@ class BillingStore implements ImageRequest{
 		return nonConsumables;
 	}
 	public final boolean isReady(){
-		return state>1;
+		return state>0&&state!=2;
 	}
 	public final boolean isBusy(){
-		return state>0&&state!=2;
+		return state>1;
 	}
 	public final void open(BatchCallback param0){
 		if(state<0) {
