@@ -72,7 +72,7 @@ class Button extends SlidingPanel {
 		board.setPosition(container.getWidth() * 0.5f, container.getHeight() + board.getHeight() * 0.25f);
 		container.addChild(board);
 		// Grows the height to cover the board without moving or resizing the children.
-		container.setSize(container.getWidth(), board.getBottom() + board.getHeight(), false, false);
+		container.setSize(container.getWidth(), board.getBottom(), false, false);
 		// The default pivot of 0.5 centres the container midway between the header bottom and the
 		// label2 top.
 		container.setPosition(width * 0.5f, (this.track.getBottom() + this.label2.getTop()) * 0.5f);

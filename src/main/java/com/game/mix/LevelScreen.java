@@ -479,9 +479,11 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // -1 never matches a real kind, so the theme image always reloads.
         this.lastBoardKind = -1;
         this.deck = FileStore.loadDeck(level, replay);
-        // On replay turnCount is not read from saved progress.
+        // On replay turnCount is not read from saved progress: the deck starts at the first puzzle.
         if (!replay) {
             this.turnCount = FileStore.getProgress(level);
+        } else {
+            this.turnCount = 0;
         }
         // The tutorial is built only once, on a fresh start of level 0.
         if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {

@@ -79,9 +79,9 @@ class MenuScene extends SlidingPanel {
         
         // scale button based on content width
         float scaleX = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();
-        float scaleY = (width * 0.8f) / playButton.getHeight();
-        // The smaller factor wins. Example: content width 1000, button height 25 and panel width
-        // 300 give 2.2 and 9.6, so the button scales by 2.2.
+        float scaleY = (width * 0.8f) / playButton.getWidth();
+        // The smaller factor wins. Example: content width 1000, a button of 100 x 25 and panel
+        // width 300 give 2.2 and 2.4, so the button scales by 2.2.
         playButton.scaleBy(MathUtil.minFloat(scaleX, scaleY), true, true);
         
         playButton.setPosition(width * 0.5f, height * 0.73f);
