@@ -2,36 +2,42 @@ package com.game.mix;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 class ConsentManager {
-	private e3.b_2 consentForm;
-	private e3.c_2 consentInfo;
+	private ConsentForm consentForm;
+	private ConsentInformation consentInfo;
 	public static ConsentManager instance;
 
 	ConsentManager() {
 		ConsentManager.instance = this;
 		// Requesting consent information update
-		e3.d_2 params = new e3.d_2.a_2()
-				.b(false)
-				.a();
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+				.setTagForUnderAgeOfConsent(false)
+				.build();
 
 		// The update result arrives in the callbacks below. The form is loaded only when
-		// consentInfo.a() is true.
-		consentInfo = e3.f_2.a(Activity2.getInstance().getContext());
-		consentInfo.b(
+		// consentInfo.isConsentFormAvailable() is true.
+		consentInfo = UserMessagingPlatform.getConsentInformation(Activity2.getInstance().getContext());
+		consentInfo.requestConsentInfoUpdate(
 				Activity2.getInstance().getContext(),
 				params,
-				new e3.c_2.b_2() {
+				new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 					@Override
-					public void a() {
-						if (consentInfo.a()) {
+					public void onConsentInfoUpdateSuccess() {
+						if (consentInfo.isConsentFormAvailable()) {
 							loadForm();
 						}
 					}
 				},
-				new e3.c_2.a_2() {
+				new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 					@Override
-					public void a(e3.e_2 formError) {
-						Log.d("[Monkey UMPManager]", "Consent info update failure: " + formError.a());
+					public void onConsentInfoUpdateFailure(FormError formError) {
+						Log.d("[Monkey UMPManager]", "Consent info update failure: " + formError.getMessage());
 					}
 				}
 		);
@@ -46,7 +52,7 @@ class ConsentManager {
 			return 0;
 		}
 
-		return consentInfo.c();
+		return consentInfo.getConsentStatus();
 	}
 
 	void loadForm() {
@@ -54,18 +60,18 @@ class ConsentManager {
 		Activity2.getInstance().getRootView().post(new Runnable() {
 			@Override
 			public void run() {
-				e3.f_2.b(
+				UserMessagingPlatform.loadConsentForm(
 						Activity2.getInstance().getContext(),
-						new e3.f_2.b_2() {
+						new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
 							@Override
-							public void a(e3.b_2 form) {
+							public void onConsentFormLoadSuccess(ConsentForm form) {
 								consentForm = form;
 							}
 						},
-						new e3.f_2.a_2() {
+						new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 							@Override
-							public void b(e3.e_2 formError) {
-								Log.d("[Monkey UMPManager]", "Consent form load failure: " + formError.a());
+							public void onConsentFormLoadFailure(FormError formError) {
+								Log.d("[Monkey UMPManager]", "Consent form load failure: " + formError.getMessage());
 							}
 						}
 				);
@@ -74,7 +80,7 @@ class ConsentManager {
 	}
 
 	/**
-	 * The callback gets false when info or form is missing or showing fails. When c() is not 2 it
+	 * The callback gets false when info or form is missing or showing fails. When getConsentStatus() is not 2 it
 	 * is never called.
 	 */
 	void showForm(final ConsentCallback callback) {
@@ -89,7 +95,7 @@ class ConsentManager {
 		Activity2.getInstance().getRootView().post(new Runnable() {
 			@Override
 			public void run() {
-				if (consentInfo.c() == 2) {
+				if (consentInfo.getConsentStatus() == 2) {
 					if (consentForm == null) {
 						Log.d("[Monkey UMPManager]", "Consent form is null");
 						if (callback != null) {
@@ -98,13 +104,13 @@ class ConsentManager {
 
 					} else {
 						// Show form
-						consentForm.a(
+						consentForm.show(
 								Activity2.getInstance().getContext(),
-								new e3.b_2.a_2() {
+								new ConsentForm.OnConsentFormDismissedListener() {
 									@Override
-									public void a(e3.e_2 formError) {
+									public void onConsentFormDismissed(FormError formError) {
 										if (formError != null) {
-											Log.d("[Monkey UMPManager]", "Error showing consent form: " + formError.a());
+											Log.d("[Monkey UMPManager]", "Error showing consent form: " + formError.getMessage());
 											if (callback != null) {
 												callback.onResult(false);
 											}

@@ -2,7 +2,15 @@ package com.game.mix;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Manages loading and display of admob ads
@@ -12,7 +20,7 @@ class NetworkAdManager {
      * ad is non-null only between a successful load and the ad being closed or failing to show;
      * isAdLoaded and show depend on that.
      */
-    private u1.a_2 ad;          //admob ad class
+    private InterstitialAd ad;          //admob ad class
     private String adUnitId = "";
     private boolean initialized = false;
     private ConsentManager consentHelper = new ConsentManager();
@@ -58,14 +66,14 @@ class NetworkAdManager {
             public void run() {
                 // adUnitId stays empty until init runs, so a loadAd before init loads nothing.
                 if (adUnitId.length() > 0) {
-                    j1.f_2 request = new j1.f_2.a_2().c();
+                    AdRequest request = new AdRequest.Builder().build();
                     
-                    u1.a_2.b(Activity2.getInstance().getContext(),
+                    InterstitialAd.load(Activity2.getInstance().getContext(),
                             adUnitId,
                             request,
-                            new u1.b_2() {
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(j1.l_2 adError) {
+                                public void onAdFailedToLoad(LoadAdError adError) {
                                     Log.d("[Monkey NetworkAdManager]", "Ad failed to load: " + adError.toString());
                                     
                                     // Clearing ad keeps isAdLoaded false after a failed load.
@@ -73,23 +81,19 @@ class NetworkAdManager {
                                 }
                                 
                                 @Override
-                                public void b(Object loadedAd) {
-                                    onAdLoaded((u1.a_2) loadedAd);
-                                }
-                                
-                                public void onAdLoaded(u1.a_2 interstitialAd) {
+                                public void onAdLoaded(InterstitialAd interstitialAd) {
                                     ad = interstitialAd;
                                     // Both callbacks clear ad, so a closed or unshowable ad is
                                     // never shown again.
-                                    ad.c(new j1.k_2() {
+                                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
+                                        public void onAdDismissedFullScreenContent() {
                                             //close: cleanup
                                             ad = null;
                                         }
                                         
                                         @Override
-                                        public void c(j1.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             //Failed to show: cleanup
                                             ad = null;
                                             
@@ -114,10 +118,10 @@ class NetworkAdManager {
         Activity2.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobileAds.a(Activity2.getInstance().getContext(),
-                        new p1.c_2() {
+                MobileAds.initialize(Activity2.getInstance().getContext(),
+                        new OnInitializationCompleteListener() {
                             @Override
-                            public void a(p1.b_2 initStatus) {
+                            public void onInitializationComplete(InitializationStatus initStatus) {
                             }
                         });
             }
@@ -135,7 +139,7 @@ class NetworkAdManager {
         Activity2.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                ad.e(Activity2.getInstance().getContext());
+                ad.show(Activity2.getInstance().getContext());
             }
         });
     }

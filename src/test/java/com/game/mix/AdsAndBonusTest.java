@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +42,7 @@ public class AdsAndBonusTest
             FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[GameState.levelIndex][k]), 0);
         FileStore.save();
         d.restart();
-        int shown = u1.a_2.shown;
+        int shown = InterstitialAd.shown;
         // a board while the gate is closed counts for nothing
         LevelScreen s = d.enter(0);
         d.back().tap(s.bonusDialog.helpButton);
@@ -51,13 +53,13 @@ public class AdsAndBonusTest
         // the count runs down from 7 over the boards after the gate opened (the next level's first
         // board is one): the ad loads on the eighth and shows on the ninth
         int boards = 1;
-        while (u1.a_2.shown == shown && boards < 12)
+        while (InterstitialAd.shown == shown && boards < 12)
         {
             d.enter(1);
             d.back();
             boards++;
         }
-        assertEquals(shown + 1, u1.a_2.shown);
+        assertEquals(shown + 1, InterstitialAd.shown);
         assertEquals(9, boards);
     }
 

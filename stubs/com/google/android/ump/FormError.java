@@ -1,17 +1,16 @@
-package e3;
+package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform FormError.
  */
-public class e_2 {
+public class FormError {
 	private final String message;
 
-	public e_2(String message) {
+	public FormError(String message) {
 		this.message = message;
 	}
 
-	/** [getMessage] */
-	public String a() {
+	public String getMessage() {
 		return message;
 	}
 }

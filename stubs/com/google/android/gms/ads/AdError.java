@@ -1,9 +1,9 @@
-package j1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Mobile Ads SDK AdError.
  */
-public class a_2 {
+public class AdError {
 	@Override
 	public String toString() {
 		return "stand-in ad error";

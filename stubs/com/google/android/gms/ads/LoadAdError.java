@@ -1,9 +1,9 @@
-package j1;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Mobile Ads SDK LoadAdError.
  */
-public class l_2 {
+public class LoadAdError {
 	@Override
 	public String toString() {
 		return "stand-in load error";
