@@ -37,8 +37,8 @@ class Action extends Action2
 		// Time past the end is not eased: the back curves leave their range there (a closing panel
 		// would pass through a negative size).
 		this.elapsed = Math.min(this.elapsed + delta, this.duration);
-		float f = Easing2.ease(this.easeIndex, this.elapsed, 1, this.scale - 1, this.duration);
-		target.setSize(this.startWidth * f, this.startHeight * f, true, true);
+		float factor = Easing2.ease(this.easeIndex, this.elapsed, 1, this.scale - 1, this.duration);
+		target.setSize(this.startWidth * factor, this.startHeight * factor, true, true);
 	}
 
 	public boolean isFinished(Sprite target, int delta)

@@ -7,7 +7,7 @@ class BackEaseIn implements Easing{
 		// Dips below b before rising, and Easing2.overshoot sets how far.
 		return c*t1*t1*((1.0f+Easing2.overshoot)*t1-Easing2.overshoot)+b;
 	}
-	public final BackEaseIn configure(){
+	public final BackEaseIn self(){
 		return this;
 	}
 }

@@ -6,7 +6,7 @@ class BounceEaseIn implements Easing{
 		// Runs Easing2.ease mode 26 on reversed time and flips the value.
 		return c-Easing2.ease(26,d-t,0.0f,c,d)+b;
 	}
-	public final BounceEaseIn configure(){
+	public final BounceEaseIn self(){
 		return this;
 	}
 }

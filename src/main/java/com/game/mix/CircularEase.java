@@ -3,18 +3,17 @@ package com.game.mix;
 class CircularEase implements Easing {
 
     @Override
-    public final float ease(float f, float f2, float f3, float f4) {
-        // Time maps onto 0..2 over duration f4. For example, f equal to f4 gives f5 2, which
-        // yields f2 + f3.
-        float f5 = f / (f4 / 2.0f);
-        if (f5 < 1.0f) {
-            float f6 = (-f3) / 2.0f;
-            return f6 * (((float) Math.sqrt(1.0f - (f5 * f5))) - 1.0f) + f2;
+    public final float ease(float t, float b, float c, float d) {
+        // Time maps onto 0..2 over duration d. For example, t equal to d gives t1 2, which
+        // yields b + c.
+        float t1 = t / (d / 2.0f);
+        if (t1 < 1.0f) {
+            return (-c) / 2.0f * (((float) Math.sqrt(1.0f - (t1 * t1))) - 1.0f) + b;
         }
-        return ((f3 / 2.0f) * (((float) Math.sqrt(1.0f - ((f5 - 2.0f) * (f5 - 2.0f)))) + 1.0f)) + f2;
+        return ((c / 2.0f) * (((float) Math.sqrt(1.0f - ((t1 - 2.0f) * (t1 - 2.0f)))) + 1.0f)) + b;
     }
 
-    public final CircularEase create() {
+    public final CircularEase self() {
         return this;
     }
 }

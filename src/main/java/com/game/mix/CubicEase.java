@@ -3,16 +3,16 @@ package com.game.mix;
 class CubicEase implements Easing {
 
     @Override
-    public final float ease(float f, float f2, float f3, float f4) {
-        // For example, f at half of f4 gives f5 1, which lands on the midpoint f2 + f3/2.
-        float f5 = f / (f4 / 2.0f);
-        if (f5 < 1.0f) {
-            return ((f3 / 2.0f) * f5 * f5 * f5) + f2;
+    public final float ease(float t, float b, float c, float d) {
+        // For example, t at half of d gives t1 1, which lands on the midpoint b + c/2.
+        float t1 = t / (d / 2.0f);
+        if (t1 < 1.0f) {
+            return ((c / 2.0f) * t1 * t1 * t1) + b;
         }
-        return ((f3 / 2.0f) * ((f5 - 2.0f) * (f5 - 2.0f) * (f5 - 2.0f) + 2.0f)) + f2;
+        return ((c / 2.0f) * ((t1 - 2.0f) * (t1 - 2.0f) * (t1 - 2.0f) + 2.0f)) + b;
     }
 
-    public final CubicEase create() {
+    public final CubicEase self() {
         return this;
     }
 }

@@ -4,7 +4,7 @@ class EaseInCubic
     implements Easing
 {
 
-    public EaseInCubic instance()
+    public EaseInCubic self()
     {
         return this;
     }

@@ -17,7 +17,7 @@ class EaseInQuart implements Easing {
 		return delta * passed * passed * passed * passed + start;
 	}
 	
-	public final EaseInQuart instance() {
+	public final EaseInQuart self() {
 		return this;
 	}
 }

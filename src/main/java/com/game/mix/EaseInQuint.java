@@ -16,7 +16,7 @@ class EaseInQuint implements Easing {
 		return delta * passed * passed * passed * passed * passed + start;
 	}
 	
-	public final EaseInQuint instance() {
+	public final EaseInQuint self() {
 		return this;
 	}
 }

@@ -3,7 +3,7 @@ package com.game.mix;
 class EaseOutCircle 
     implements Easing
 {
-    public EaseOutCircle instance()
+    public EaseOutCircle self()
     {
         return this;
     }

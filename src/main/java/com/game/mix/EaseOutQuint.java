@@ -3,7 +3,7 @@ package com.game.mix;
 class EaseOutQuint 
     implements Easing
 {
-    public EaseOutQuint instance()
+    public EaseOutQuint self()
     {
         return this;
     }
@@ -12,8 +12,8 @@ class EaseOutQuint
     {
         // s at t = 0 and s + c at t = d. At halfway the result is s + 0.96875c.
         t = t / d;
-        float n1 = t - 1;
-        return c * (n1*n1*n1*n1*n1 + 1) + s;
+        float t1 = t - 1;
+        return c * (t1*t1*t1*t1*t1 + 1) + s;
     }
 
 }

@@ -4,7 +4,7 @@ class EaseOutSine
     implements Easing
 {
 
-    public EaseOutSine instance()
+    public EaseOutSine self()
     {
         return this;
     }

@@ -32,7 +32,7 @@ class ElasticEaseOut implements Easing {
                 * (float) Math.sin((t * d - s) * twoPi / period * ArrayUtil.degToRad) + c + b;
     }
 
-    public final ElasticEaseOut getInstance()
+    public final ElasticEaseOut self()
     {
         return this;
     }

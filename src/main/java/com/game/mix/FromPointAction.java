@@ -2,7 +2,7 @@ package com.game.mix;
 
 /**
  * Eases the sprite from its position at attach time to the target over duration milliseconds.
- * fromX and fromY go to Easing2.ease, one per axis.
+ * easeX and easeY go to Easing2.ease, one per axis.
  */
 class FromPointAction extends Action2
 {
@@ -14,32 +14,32 @@ class FromPointAction extends Action2
 
     int elapsed;
 
-    int fromX;
-    int fromY;
+    int easeX;
+    int easeY;
 
     float originX;
     float originY;
 
-    public void setParams(float x,float y,int duration,Toggleable listener,int fromX,int fromY)
+    public void setParams(float x,float y,int duration,Toggleable listener,int easeX,int easeY)
     {
         this.targetX = x;
         this.targetY = y;
         this.duration = duration;
         this.listener = listener;
-        this.fromX = fromX;
-        this.fromY = fromY;
+        this.easeX = easeX;
+        this.easeY = easeY;
 
-        // A fromY of -1 means the x value is used for both axes.
-        if (fromY == -1)
-            this.fromY = fromX;
+        // An easeY of -1 means easeX is used for both axes.
+        if (easeY == -1)
+            this.easeY = easeX;
         // Cleared so a reused action starts again.
         this.started = false;
     }
 
-    public FromPointAction reuse(float x,float y,int duration,Toggleable listener,int fromX,int fromY)
+    public FromPointAction reuse(float x,float y,int duration,Toggleable listener,int easeX,int easeY)
     {
         super.self();
-        setParams(x, y, duration, listener, fromX, fromY);
+        setParams(x, y, duration, listener, easeX, easeY);
         return this;
     }
 
@@ -57,8 +57,8 @@ class FromPointAction extends Action2
         // elapsed can pass duration before isFinished runs, so the easing may be evaluated past
         // its end for one frame.
         target.setPosition(
-            Easing2.ease(this.fromX, this.elapsed, this.originX, this.targetX - this.originX, this.duration)
-            , Easing2.ease(this.fromY, (float)this.elapsed, this.originY, this.targetY - this.originY, this.duration));
+            Easing2.ease(this.easeX, this.elapsed, this.originX, this.targetX - this.originX, this.duration)
+            , Easing2.ease(this.easeY, this.elapsed, this.originY, this.targetY - this.originY, this.duration));
     }
 
     public boolean isFinished(Sprite target,int delta)
@@ -89,7 +89,7 @@ class FromPointAction extends Action2
       elapsed = 0;
       originX = 0;
       originY = 0;
-      fromX = 0;
-      fromY = 0;
+      easeX = 0;
+      easeY = 0;
     }
 }

@@ -1,15 +1,15 @@
 package com.game.mix;
 
 /**
- * node.scratchPoint holds the sprite's velocity. velX and velY act as per-second acceleration
+ * node.scratchPoint holds the sprite's velocity. accelX and accelY are the per-second acceleration
  * added to that velocity each tick.
  */
 class MoveAction extends Action2 {
 	boolean isComplete = false; // boolean
 	boolean useLimits = false; // boolean
 	boolean useBounds = false; // boolean
-	float velX = 0; // float
-	float velY = 0; // float
+	float accelX = 0; // float
+	float accelY = 0; // float
 	Toggleable listener = null; // Toggleable
 	Rect bounds = null; // Rect
 	Rect limits = null; // Rect
@@ -18,7 +18,7 @@ class MoveAction extends Action2 {
 	public final void update(Sprite node, int delta) {
 		// delta is in milliseconds, so 16 ms gives a step of 0.016.
 		float timeStep = delta / 1000.0f;
-		float finalVelX = node.scratchPoint.x + velX * timeStep;
+		float finalVelX = node.scratchPoint.x + accelX * timeStep;
 		// bounds clamp the velocity. Touching any edge marks the action complete.
 		if (useBounds) {
 			if (finalVelX <= this.bounds.minX) {
@@ -33,7 +33,7 @@ class MoveAction extends Action2 {
 		// The velocity is stored before the position step so that this tick moves with the updated
 		// velocity.
 		node.scratchPoint.x = finalVelX;
-		float finalVelY = node.scratchPoint.y + velY * timeStep;
+		float finalVelY = node.scratchPoint.y + accelY * timeStep;
 		if (useBounds) {
 			if (finalVelY <= this.bounds.minY) {
 				this.isComplete = true;
@@ -92,40 +92,40 @@ class MoveAction extends Action2 {
 	/**
 	 * reset turns off bounds and limits, so call setLimits or setBounds after start.
 	 */
-	public final MoveAction start(float sx, float sy, Toggleable aListener) {
+	public final MoveAction start(float accelX, float accelY, Toggleable aListener) {
 		super.self();
-		this.reset(sx, sy);
+		this.reset(accelX, accelY);
 		this.listener = aListener;
 		return this;
 	}
 
-	public final void reset(float sstartX, float sstartY) {
+	public final void reset(float accelX, float accelY) {
 		this.isComplete = false;
 		this.useLimits = false;
 		this.useBounds = false;
-		this.velX = sstartX;
-		this.velY = sstartY;
+		this.accelX = accelX;
+		this.accelY = accelY;
 	}
 
 	/**
 	 * Reuses the existing Rect instead of allocating a new one.
 	 */
-	public final void setLimits(float sminX, float sminY, float smaxX,
-			float smaxY) {
+	public final void setLimits(float minX, float minY, float maxX,
+			float maxY) {
 		if (this.limits == null) {
-			this.limits = new Rect().create(sminX, sminY, smaxX,
-					smaxY);
+			this.limits = new Rect().create(minX, minY, maxX,
+					maxY);
 		} else {
-			this.limits.set(sminX, sminY, smaxX, smaxY);
+			this.limits.set(minX, minY, maxX, maxY);
 		}
 		this.useLimits = true;
 	}
 
-	public final void setBounds(float a, float b, float c, float d) {
+	public final void setBounds(float minX, float minY, float maxX, float maxY) {
 		if (this.bounds == null) {
-			this.bounds = new Rect().create(a, b, c, d);
+			this.bounds = new Rect().create(minX, minY, maxX, maxY);
 		} else {
-			this.bounds.set(a, b, c, d);
+			this.bounds.set(minX, minY, maxX, maxY);
 		}
 		this.useBounds = true;
 	}

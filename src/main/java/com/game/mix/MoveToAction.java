@@ -1,15 +1,15 @@
 package com.game.mix;
 
 /**
- * Moves the sprite in a straight line at constant speed. duration acts as a speed in units per
- * second, not as a time.
+ * Moves the sprite in a straight line at constant speed. speed is in units per
+ * second.
  */
 class MoveToAction extends Action2
 {
     float targetX;
     float targetY;
     int totalTime;
-    float duration;
+    float speed;
 
     Toggleable listener;
 
@@ -19,18 +19,18 @@ class MoveToAction extends Action2
     float velx;
     float vely;
 
-    public void setParams(Sprite target,float x,float y,float duration,Toggleable listener)
+    public void setParams(Sprite target,float x,float y,float speed,Toggleable listener)
     {
         this.targetX = x;
         this.targetY = y;
-        this.duration = duration;
+        this.speed = speed;
         this.listener = listener;
     }
     
-    public MoveToAction reuse(Sprite target,float x, float y, float duration, Toggleable listener)
+    public MoveToAction reuse(Sprite target,float x, float y, float speed, Toggleable listener)
     {
         super.self();
-        setParams(target, x, y, duration, listener);
+        setParams(target, x, y, speed, listener);
         return this;
     }
     
@@ -40,19 +40,19 @@ class MoveToAction extends Action2
         this.startX = target.getX();
         this.startY = target.getY();
         
-        // Example: distance 200 at duration 100 gives a velocity of 100 units/s and totalTime 2000
+        // Example: distance 200 at speed 100 gives a velocity of 100 units/s and totalTime 2000
         // ms. A distance of 0 gives NaN velocities and totalTime 0.
-        float d = MathUtil2.distance(this.targetX, this.targetY, target.getX(), target.getY());
+        float distance = MathUtil2.distance(this.targetX, this.targetY, target.getX(), target.getY());
 
-        this.velx = (this.targetX - target.getX()) / d * this.duration;
-        this.vely = (this.targetY - target.getY()) / d * this.duration;
+        this.velx = (this.targetX - target.getX()) / distance * this.speed;
+        this.vely = (this.targetY - target.getY()) / distance * this.speed;
     
         // update reads the velocity back from scratchPoint, so anything else that writes it during
         // the move bends the path. isFinished zeroes it.
         target.scratchPoint.x = this.velx;
         target.scratchPoint.y = this.vely;
     
-        this.totalTime = (int) ((d / this.duration) * 1000);
+        this.totalTime = (int) ((distance / this.speed) * 1000);
     }
 
     public void update(Sprite target,int delta)
@@ -60,7 +60,7 @@ class MoveToAction extends Action2
         this.elapsed = this.elapsed + delta;
     
         // Converts milliseconds to seconds to match the per-second velocity.
-        float t = (float)this.elapsed / (float)1000;
+        float t = (float)this.elapsed / 1000;
         
         target.setPosition(
             this.startX + target.scratchPoint.x * t,
@@ -93,7 +93,7 @@ class MoveToAction extends Action2
         super();
         targetX = 0;
         targetY = 0;
-        duration = 0;
+        speed = 0;
         listener = null;
         elapsed = 0;
         startX = 0;

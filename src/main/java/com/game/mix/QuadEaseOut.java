@@ -7,7 +7,7 @@ class QuadEaseOut implements Easing{
 		// Gives b when t1 is 0 and b+c when t1 is 1, slowing toward the end.
 		return -c*t1*(t1-2.0f)+b;
 	}
-	public final QuadEaseOut configure(){
+	public final QuadEaseOut self(){
 		return this;
 	}
 }

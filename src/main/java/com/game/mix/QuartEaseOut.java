@@ -7,7 +7,7 @@ class QuartEaseOut implements Easing{
 		// t1 runs from -1 to 0, so the result goes from b to b+c and slows at the end.
 		return -c*(t1*t1*t1*t1-1.0f)+b;
 	}
-	public final QuartEaseOut configure(){
+	public final QuartEaseOut self(){
 		return this;
 	}
 }

@@ -8,7 +8,7 @@ class SineEaseInOut implements Easing {
     return -c / 2.0F * ((float) Math.cos(t * 3.1415927F / d * 57.29578F * ArrayUtil.degToRad) - 1.0F) + b;
   }
   
-  public final SineEaseInOut getInstance() {
+  public final SineEaseInOut self() {
     return this;
   }
 }

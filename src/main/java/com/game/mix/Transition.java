@@ -30,8 +30,8 @@ class Transition extends Action2
 	public void update(Sprite target, int delta)
 	{
 		this.elapsed = this.elapsed + delta;
-		float f = MathUtil.minFloat(this.elapsed / this.duration, 1);
-		target.setAlpha(this.startAlpha + (this.targetAlpha - this.startAlpha) * f, true);
+		float progress = MathUtil.minFloat(this.elapsed / this.duration, 1);
+		target.setAlpha(this.startAlpha + (this.targetAlpha - this.startAlpha) * progress, true);
 	}
 
 	public boolean isFinished(Sprite target, int delta)
