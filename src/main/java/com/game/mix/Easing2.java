@@ -36,9 +36,6 @@ abstract class Easing2 {
         easings[16] = new EaseInExpo().self();
         easings[17] = new ExpoEaseOut().self();
         easings[18] = new ExpoEaseInOut().self();
-        easings[16] = new EaseInExpo().self();
-        easings[17] = new ExpoEaseOut().self();
-        easings[18] = new ExpoEaseInOut().self();
         easings[19] = new EaseOutCircle().self();
         easings[20] = new EaseInOutCircle().self();
         easings[21] = new CircularEase().self();
