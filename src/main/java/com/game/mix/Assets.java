@@ -87,8 +87,8 @@ abstract class Assets {
 	// Copies the matrix into renderState and marks it for the next flush.
 	static void store() {
 		renderState.scaleX = matrix.scaleX;
-		renderState.rotation = matrix.shearY;
-		renderState.originX = matrix.shearX;
+		renderState.shearY = matrix.shearY;
+		renderState.shearX = matrix.shearX;
 		renderState.scaleY = matrix.scaleY;
 		renderState.posX = matrix.translateX;
 		renderState.posY = matrix.translateY;

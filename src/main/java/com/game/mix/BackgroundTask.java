@@ -15,7 +15,7 @@ abstract class BackgroundTask implements Runnable {
 	 * Does nothing while running. result is cleared before the worker starts, and run clears
 	 * running only after work returns.
 	 */
-	void start2() {
+	void start() {
 		if (running)
 			return;
 		this.result = null;

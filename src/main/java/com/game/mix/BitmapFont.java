@@ -3,7 +3,7 @@ package com.game.mix;
 /**
  * Glyph tables are indexed directly by char code, one table each for the fill, border and shadow
  * layers. A glyph draws from its own texture, or, in the packed format, from a region of a shared
- * page whose index is held in status.
+ * page whose index is held in its page field.
  */
 class BitmapFont {
   TextureRequest[] borderGlyphs = new TextureRequest[0];
@@ -28,10 +28,10 @@ class BitmapFont {
    * An empty resolved name is only logged, and loading goes on with the empty string.
    */
   public final BitmapFont load(String fontName, boolean async) {
-    String f = Engine.resolve(fontName);
-    if ("".compareTo(f) == 0)
+    String data = Engine.resolve(fontName);
+    if ("".compareTo(data) == 0)
       ArrayUtil.log("FONT " + fontName + " WAS NOT FOUND!!!"); 
-    loadGlyphs(f, fontName, async);
+    loadGlyphs(data, fontName, async);
     return this;
   }
   
@@ -68,7 +68,7 @@ class BitmapFont {
         offsetX = (int)getTextWidthRange(text, charIndex, lastIndex, true);
       } 
     } 
-    float startX = x;
+    float penX = x;
     for (int i = charIndex; i <= maxIndex; i++) {
       char ch = text.charAt(i - 1);
       // Chars past the end of the glyph table are skipped without advancing x.
@@ -88,13 +88,13 @@ class BitmapFont {
       if (!glyph.isReady())
         glyphs[ch].load(); 
       if (glyphs[ch].texture != null) {
-        Assets.drawTexture(glyphs[ch].texture, startX - offsetX, y, 0);
-      } else if (glyphs[ch].status >= 0) {
-        Assets.drawRegion(this.pages[glyphs[ch].status], glyphs[ch].transform.from.vectorX + (-offsetX + startX), y + glyphs[ch].transform.from.vectorY, (int)(glyphs[ch]).position.vectorX, (int)(glyphs[ch]).position.vectorY, (int)(glyphs[ch]).scale.vectorX, (int)(glyphs[ch]).scale.vectorY, 0);
+        Assets.drawTexture(glyphs[ch].texture, penX - offsetX, y, 0);
+      } else if (glyphs[ch].page >= 0) {
+        Assets.drawRegion(this.pages[glyphs[ch].page], glyphs[ch].metrics.from.vectorX + (-offsetX + penX), y + glyphs[ch].metrics.from.vectorY, (int)(glyphs[ch]).regionOrigin.vectorX, (int)(glyphs[ch]).regionOrigin.vectorY, (int)(glyphs[ch]).regionSize.vectorX, (int)(glyphs[ch]).regionSize.vectorY, 0);
       } 
       // The advance always comes from the fill table, so the border and shadow layers stay aligned
       // with the fill.
-      startX += this.glyphs[ch].transform.progress + getSpacing().vectorX;
+      penX += this.glyphs[ch].metrics.progress + getSpacing().vectorX;
     } 
     return 0;
   }
@@ -145,7 +145,7 @@ class BitmapFont {
   public final int getLineHeight() {
     if (this.glyphs[32] == null)
       return 0; 
-    return (int)(this.glyphs[32]).transform.to.vectorY;
+    return (int)(this.glyphs[32]).metrics.to.vectorY;
   }
   
   /**
@@ -167,7 +167,7 @@ class BitmapFont {
    * trailing spacing is dropped. Example: two glyphs with progress 10, spacing 2 and a last
    * to.vectorX of 8 give 24 - 10 + 8 - 2 = 20.
    */
-  public final float getTextWidthRange(String text, int charIndex, int maxIndex, boolean originalValue) {
+  public final float getTextWidthRange(String text, int charIndex, int maxIndex, boolean firstLineOnly) {
     char lastChar = Character.MIN_VALUE;
     float currentWidth = 0.0F;
     float maxWidth = 0.0F;
@@ -175,16 +175,16 @@ class BitmapFont {
       char ch = text.charAt(i - 1);
       if (ch >= '\000' && ch < ArrayUtil.length(this.glyphs) && ch != '\n' && ch != '\r') {
         if (this.glyphs[ch] != null) {
-          currentWidth = currentWidth + this.glyphs[ch].transform.progress + getSpacing().vectorX;
+          currentWidth = currentWidth + this.glyphs[ch].metrics.progress + getSpacing().vectorX;
           lastChar = ch;
         } 
       } else if (ch == '\n') {
         // Lines are compared by absolute width.
         if (MathUtil.absFloat(maxWidth) < MathUtil.absFloat(currentWidth))
           maxWidth = currentWidth - 
-            getSpacing().vectorX - (this.glyphs[lastChar]).transform.progress + 
-            (this.glyphs[lastChar]).transform.to.vectorX; 
-        if (originalValue)
+            getSpacing().vectorX - (this.glyphs[lastChar]).metrics.progress + 
+            (this.glyphs[lastChar]).metrics.to.vectorX; 
+        if (firstLineOnly)
           return maxWidth; 
         currentWidth = 0.0F;
         lastChar = ch;
@@ -193,7 +193,7 @@ class BitmapFont {
     // A trailing space keeps its full advance.
     if (lastChar >= '\000' && lastChar < ArrayUtil.length(this.glyphs) && lastChar != ' ' && 
       this.glyphs[lastChar] != null)
-      currentWidth = currentWidth - (this.glyphs[lastChar]).transform.progress + (this.glyphs[lastChar]).transform.to.vectorX; 
+      currentWidth = currentWidth - (this.glyphs[lastChar]).metrics.progress + (this.glyphs[lastChar]).metrics.to.vectorX; 
     if (MathUtil.absFloat(maxWidth) < MathUtil.absFloat(currentWidth))
       maxWidth = currentWidth - getSpacing().vectorX; 
     return maxWidth;
@@ -222,10 +222,10 @@ class BitmapFont {
    * end of the list or at an empty field. Codes must be below 65536. Images are named as the path
    * without .txt plus _BORDER_<code>, _SHADOW_<code> or _<code>, with .png.
    */
-  public final int loadGlyphs(String glyphs, String itemPath, boolean async) {
-    if (glyphs.startsWith("P1"))
-      return loadPackedGlyphs(glyphs, itemPath, async); 
-    String[] g = ArrayUtil.split(glyphs, ",");
+  public final int loadGlyphs(String data, String itemPath, boolean async) {
+    if (data.startsWith("P1"))
+      return loadPackedGlyphs(data, itemPath, async); 
+    String[] fields = ArrayUtil.split(data, ",");
     int i = 0;
     int ch = 0;
     this.borderGlyphs = new TextureRequest[65536];
@@ -233,18 +233,18 @@ class BitmapFont {
     this.shadowGlyphs = new TextureRequest[65536];
     if (itemPath.toLowerCase().endsWith(".txt"))
       itemPath = ArrayUtil.substring(itemPath, 0, -4); 
-    while (i < ArrayUtil.length(g) && 
-      g[i].trim().compareTo("") != 0) {
-      ch = Integer.parseInt(g[i++].trim());
-      String glyphType = g[i++];
+    while (i < ArrayUtil.length(fields) && 
+      fields[i].trim().compareTo("") != 0) {
+      ch = Integer.parseInt(fields[i++].trim());
+      String glyphType = fields[i++];
       if (glyphType.compareTo("{BR") == 0) {
         i += 3;
         this.borderGlyphs[ch] = new TextureRequest().self();
-        (this.borderGlyphs[ch]).transform.from.vectorX = (Integer.parseInt(g[i].trim()));
-        (this.borderGlyphs[ch]).transform.from.vectorY = (Integer.parseInt(g[i + 1].trim()));
-        (this.borderGlyphs[ch]).transform.to.vectorX = (Integer.parseInt(g[i + 2].trim()));
-        (this.borderGlyphs[ch]).transform.to.vectorY = (Integer.parseInt(g[i + 3].trim()));
-        (this.borderGlyphs[ch]).transform.progress = (Integer.parseInt(g[i + 4].trim()));
+        (this.borderGlyphs[ch]).metrics.from.vectorX = (Integer.parseInt(fields[i].trim()));
+        (this.borderGlyphs[ch]).metrics.from.vectorY = (Integer.parseInt(fields[i + 1].trim()));
+        (this.borderGlyphs[ch]).metrics.to.vectorX = (Integer.parseInt(fields[i + 2].trim()));
+        (this.borderGlyphs[ch]).metrics.to.vectorY = (Integer.parseInt(fields[i + 3].trim()));
+        (this.borderGlyphs[ch]).metrics.progress = (Integer.parseInt(fields[i + 4].trim()));
         // A synchronous load offsets the texture by minus from, so drawing at the pen position
         // applies the glyph's bearing.
         if (async) {
@@ -254,19 +254,19 @@ class BitmapFont {
           (this.borderGlyphs[ch]).texture = Assets.loadImage(itemPath + "_BORDER_" + 
               String.valueOf(ch) + ".png", 1, TextureFilter.defaultFlags);
           (this.borderGlyphs[ch]).texture.setHandle(-(
-              this.borderGlyphs[ch]).transform.from.vectorX, -(
-              this.borderGlyphs[ch]).transform.from.vectorY);
+              this.borderGlyphs[ch]).metrics.from.vectorX, -(
+              this.borderGlyphs[ch]).metrics.from.vectorY);
         } 
       } else if (glyphType.compareTo("{SH") == 0) {
         i += 3;
         this.shadowGlyphs[ch] = new TextureRequest().self();
-        (this.shadowGlyphs[ch]).transform.from.vectorX = (
-          Integer.parseInt(g[i].trim()));
-        (this.shadowGlyphs[ch]).transform.from.vectorY = (
-          Integer.parseInt(g[i + 1].trim()));
-        (this.shadowGlyphs[ch]).transform.to.vectorX = (Integer.parseInt(g[i + 2].trim()));
-        (this.shadowGlyphs[ch]).transform.to.vectorY = (Integer.parseInt(g[i + 3].trim()));
-        (this.shadowGlyphs[ch]).transform.progress = (Integer.parseInt(g[i + 4].trim()));
+        (this.shadowGlyphs[ch]).metrics.from.vectorX = (
+          Integer.parseInt(fields[i].trim()));
+        (this.shadowGlyphs[ch]).metrics.from.vectorY = (
+          Integer.parseInt(fields[i + 1].trim()));
+        (this.shadowGlyphs[ch]).metrics.to.vectorX = (Integer.parseInt(fields[i + 2].trim()));
+        (this.shadowGlyphs[ch]).metrics.to.vectorY = (Integer.parseInt(fields[i + 3].trim()));
+        (this.shadowGlyphs[ch]).metrics.progress = (Integer.parseInt(fields[i + 4].trim()));
         String glyphImg = itemPath + "_SHADOW_" + 
           String.valueOf(ch) + ".png";
         if (async) {
@@ -275,17 +275,17 @@ class BitmapFont {
           (this.shadowGlyphs[ch]).texture = Assets.loadImage(glyphImg, 1, 
               TextureFilter.defaultFlags);
           (this.shadowGlyphs[ch]).texture.setHandle(-(
-              this.shadowGlyphs[ch]).transform.from.vectorX, -(
-              this.shadowGlyphs[ch]).transform.from.vectorY);
+              this.shadowGlyphs[ch]).metrics.from.vectorX, -(
+              this.shadowGlyphs[ch]).metrics.from.vectorY);
         } 
       } else if (glyphType.compareTo("{FC") == 0) {
         i += 3;
         this.glyphs[ch] = new TextureRequest().self();
-        (this.glyphs[ch]).transform.from.vectorX = (Integer.parseInt(g[i].trim()));
-        (this.glyphs[ch]).transform.from.vectorY = (Integer.parseInt(g[i + 1].trim()));
-        (this.glyphs[ch]).transform.to.vectorX = (Integer.parseInt(g[i + 2].trim()));
-        (this.glyphs[ch]).transform.to.vectorY = (Integer.parseInt(g[i + 3].trim()));
-        (this.glyphs[ch]).transform.progress = (Integer.parseInt(g[i + 4].trim()));
+        (this.glyphs[ch]).metrics.from.vectorX = (Integer.parseInt(fields[i].trim()));
+        (this.glyphs[ch]).metrics.from.vectorY = (Integer.parseInt(fields[i + 1].trim()));
+        (this.glyphs[ch]).metrics.to.vectorX = (Integer.parseInt(fields[i + 2].trim()));
+        (this.glyphs[ch]).metrics.to.vectorY = (Integer.parseInt(fields[i + 3].trim()));
+        (this.glyphs[ch]).metrics.progress = (Integer.parseInt(fields[i + 4].trim()));
         if (async) {
           this.glyphs[ch].setPath(itemPath + "_" + 
               String.valueOf(ch) + ".png");
@@ -295,7 +295,7 @@ class BitmapFont {
             Assets.loadImage(itemPath + "_" + String.valueOf(ch) + 
               ".png", 1, TextureFilter.defaultFlags);
           this
-            .glyphs[ch].texture.setHandle(-this.glyphs[ch].transform.from.vectorX, -(this.glyphs[ch]).transform.from.vectorY);
+            .glyphs[ch].texture.setHandle(-this.glyphs[ch].metrics.from.vectorX, -(this.glyphs[ch]).metrics.from.vectorY);
         } 
       } else {
         // An unknown tag goes on from the field right after the tag, which is then read as the
@@ -308,10 +308,10 @@ class BitmapFont {
       i++;
     } 
     // Tables are cut to the last code read plus 1, so the records must end with the highest code.
-    this.borderGlyphs = (TextureRequest[])ArrayUtil.copyOf(this.borderGlyphs, 0, ch + 1);
-    this.glyphs = (TextureRequest[])ArrayUtil.copyOf(this.glyphs, 0, ch + 
+    this.borderGlyphs = ArrayUtil.copyOf(this.borderGlyphs, 0, ch + 1);
+    this.glyphs = ArrayUtil.copyOf(this.glyphs, 0, ch + 
         1);
-    this.shadowGlyphs = (TextureRequest[])ArrayUtil.copyOf(this.shadowGlyphs, 0, ch + 
+    this.shadowGlyphs = ArrayUtil.copyOf(this.shadowGlyphs, 0, ch + 
         1);
     return 0;
   }
@@ -322,15 +322,15 @@ class BitmapFont {
    * other version uses no separator. Records are separated by ";" and their fields by ",": code,
    * B/F/S, page, region x, y, w, h, one unread field, from x, from y, to x, to y, progress.
    */
-  public final int loadPackedGlyphs(String pglyph, String itemPath, boolean async) {
-    String version = ArrayUtil.substring(pglyph, 0, pglyph.indexOf(",", 0));
+  public final int loadPackedGlyphs(String data, String itemPath, boolean async) {
+    String version = ArrayUtil.substring(data, 0, data.indexOf(",", 0));
     String packSeparator = "";
     if (version.compareTo("P1") == 0) {
       packSeparator = ".";
     } else if (version.compareTo("P1.01") == 0) {
       packSeparator = "_P_";
     } 
-    String g = ArrayUtil.substringFrom(pglyph, pglyph.indexOf(",", 0) + 1);
+    String body = ArrayUtil.substringFrom(data, data.indexOf(",", 0) + 1);
     TextureRequest glyph = null;
     this.borderGlyphs = new TextureRequest[65536];
     this.glyphs = new TextureRequest[65536];
@@ -338,19 +338,19 @@ class BitmapFont {
     this.pages = new TextureFilter[256];
     if (itemPath.toLowerCase().endsWith(".txt"))
       itemPath = ArrayUtil.substring(itemPath, 0, -4); 
-    int ch = 0;
+    int maxCode = 0;
     int maxPage = 0;
     int i = 0;
-    String[] gl = ArrayUtil.split(g, ";");
-    while (i < ArrayUtil.length(gl)) {
-      String[] gc = ArrayUtil.split(gl[i++], ",");
+    String[] records = ArrayUtil.split(body, ";");
+    while (i < ArrayUtil.length(records)) {
+      String[] fields = ArrayUtil.split(records[i++], ",");
       // A record with fewer than two fields ends parsing.
-      if (ArrayUtil.length(gc) < 2)
+      if (ArrayUtil.length(fields) < 2)
         break; 
-      int codePoint = Integer.parseInt(gc[0].trim());
-      if (ch < codePoint)
-        ch = codePoint; 
-      String glyphType = gc[1];
+      int codePoint = Integer.parseInt(fields[0].trim());
+      if (maxCode < codePoint)
+        maxCode = codePoint; 
+      String glyphType = fields[1];
       if (glyphType.compareTo("B") == 0) {
         this.borderGlyphs[codePoint] = new TextureRequest().self();
         glyph = this.borderGlyphs[codePoint];
@@ -363,34 +363,34 @@ class BitmapFont {
       } else {
         glyph = null;
       } 
-      glyph.status = Integer.parseInt(gc[2].trim());
+      glyph.page = Integer.parseInt(fields[2].trim());
       // Each page below 256 is loaded once, on its first use. maxPage only needs updating there.
-      if (this.pages[glyph.status] == null) {
-        this.pages[glyph.status] = 
+      if (this.pages[glyph.page] == null) {
+        this.pages[glyph.page] = 
           
-          Assets.loadImage(itemPath + packSeparator + String.valueOf(glyph.status) + ".png", 1, 
+          Assets.loadImage(itemPath + packSeparator + String.valueOf(glyph.page) + ".png", 1, 
             TextureFilter.defaultFlags);
-        if (maxPage < glyph.status)
-          maxPage = glyph.status; 
+        if (maxPage < glyph.page)
+          maxPage = glyph.page; 
       } 
-      glyph.position.vectorX = (Integer.parseInt(gc[3].trim()));
-      glyph.position.vectorY = (Integer.parseInt(gc[4].trim()));
-      glyph.scale.vectorX = (Integer.parseInt(gc[5].trim()));
+      glyph.regionOrigin.vectorX = (Integer.parseInt(fields[3].trim()));
+      glyph.regionOrigin.vectorY = (Integer.parseInt(fields[4].trim()));
+      glyph.regionSize.vectorX = (Integer.parseInt(fields[5].trim()));
       // The region height is stored one less than the value given.
-      glyph.scale.vectorY = (Integer.parseInt(gc[6].trim()) - 1);
-      glyph.transform.from.vectorX = (Integer.parseInt(gc[8].trim()));
-      glyph.transform.from.vectorY = (Integer.parseInt(gc[9].trim()));
-      glyph.transform.to.vectorX = (Integer.parseInt(gc[10].trim()));
-      glyph.transform.to.vectorY = (Integer.parseInt(gc[11].trim()));
-      glyph.transform.progress = (Integer.parseInt(gc[12].trim()));
+      glyph.regionSize.vectorY = (Integer.parseInt(fields[6].trim()) - 1);
+      glyph.metrics.from.vectorX = (Integer.parseInt(fields[8].trim()));
+      glyph.metrics.from.vectorY = (Integer.parseInt(fields[9].trim()));
+      glyph.metrics.to.vectorX = (Integer.parseInt(fields[10].trim()));
+      glyph.metrics.to.vectorY = (Integer.parseInt(fields[11].trim()));
+      glyph.metrics.progress = (Integer.parseInt(fields[12].trim()));
     } 
     // Tables are cut to the highest code plus 1 and the highest page plus 1.
-    this.borderGlyphs = (TextureRequest[])ArrayUtil.copyOf(this.borderGlyphs, 0, ch + 1);
-    this.glyphs = (TextureRequest[])ArrayUtil.copyOf(this.glyphs, 0, ch + 1);
+    this.borderGlyphs = ArrayUtil.copyOf(this.borderGlyphs, 0, maxCode + 1);
+    this.glyphs = ArrayUtil.copyOf(this.glyphs, 0, maxCode + 1);
     this
-      .shadowGlyphs = (TextureRequest[])ArrayUtil.copyOf(this.shadowGlyphs, 0, ch + 
+      .shadowGlyphs = ArrayUtil.copyOf(this.shadowGlyphs, 0, maxCode + 
         1);
-    this.pages = (TextureFilter[])ArrayUtil.copyOf(this.pages, 0, maxPage + 1);
+    this.pages = ArrayUtil.copyOf(this.pages, 0, maxPage + 1);
     return 0;
   }
 }

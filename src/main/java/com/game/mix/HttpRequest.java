@@ -90,7 +90,7 @@ class HttpRequest extends BackgroundTask {
         String str = null;
         this.contentType = str;
         this.requestBody = str;
-        start2();
+        start();
     }
 
     int getStatusCode() {

@@ -4,8 +4,8 @@ abstract class IdentityBase extends BackgroundTask{
 	/**
 	 * Returns the argument unchanged, null included.
 	 */
-	public static String passThrough(String param0) {
-		return param0;
+	public static String passThrough(String value) {
+		return value;
 	}
 	public final IdentityBase self(){
 		return this;

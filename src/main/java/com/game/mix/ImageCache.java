@@ -12,7 +12,7 @@ class ImageCache extends ImageCacheBase
 	 * Cached by short name only, so a later call with the same name returns the first image,
 	 * whatever the path.
 	 */
-	public final TextureFilter getImage(String name, String fullPath, int size, int flags)
+	public final TextureFilter getImage(String name, String fullPath, int frames, int flags)
 	{
 		// Loads the image given the short name
 		if(contains(name))
@@ -22,30 +22,30 @@ class ImageCache extends ImageCacheBase
 		else
 		{
 			// request it
-			return loadImage(name, fullPath, size, flags);
+			return loadImage(name, fullPath, frames, flags);
 		}
 	}
 
-	public final TextureFilter loadImage(String name, String fullPath, int size, int flags)
+	public final TextureFilter loadImage(String name, String fullPath, int frames, int flags)
 	{
 		// Selects the image, loads it
 		// Load from an asset
-		TextureFilter tbi = null;
+		TextureFilter image = null;
 		// An empty path means the name is the asset path.
 		if(fullPath.length() == 0) fullPath = name;
 
-		tbi = Assets.loadImage(fullPath, size, flags);
+		image = Assets.loadImage(fullPath, frames, flags);
 		// Failures are not cached, so the next request tries again.
-		if(tbi != null)
+		if(image != null)
 		{
 			// cache the result
-			put(name, tbi);
+			put(name, image);
 		}
 		else
 		{
 			ArrayUtil.log("ERROR: image not found " + fullPath);
 		}
 
-		return tbi;
+		return image;
 	}
 }

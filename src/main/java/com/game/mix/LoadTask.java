@@ -3,8 +3,8 @@ package com.game.mix;
 class LoadTask extends TaskBase implements ImageRequest {
 
     String path = "";
-    int width = 0;
-    int height = 0;
+    int frames = 0;
+    int flags = 0;
     ImageListener listener = null;
 
     @Override
@@ -17,8 +17,7 @@ class LoadTask extends TaskBase implements ImageRequest {
         // A failed load still notifies the listener, passing a null filter.
         if (this.loaded) {
             this.source.prepare();
-            TextureFilter f = new TextureFilter().self().configure(this.source, this.width, this.height);
-            this.listener.onImageLoaded(f, this.path, this);
+            this.listener.onImageLoaded(new TextureFilter().self().configure(this.source, this.frames, this.flags), this.path, this);
             return;
         }
         this.listener.onImageLoaded(null, this.path, this);
@@ -31,17 +30,17 @@ class LoadTask extends TaskBase implements ImageRequest {
     }
 
     /**
-     * Resets the base task first, then resolves the path. Width and height later configure the
+     * Resets the base task first, then resolves the path. Frames and flags later configure the
      * TextureFilter.
      */
-    public final LoadTask setup(String str, int n, int n2, ImageListener il) {
+    public final LoadTask setup(String path, int frames, int flags, ImageListener listener) {
         super.reset();
         this.queue = Assets.getQueue();
-        this.path = str;
-        this.resolved = PathResolver.resolvePath(str);
-        this.width = n;
-        this.height = n2;
-        this.listener = il;
+        this.path = path;
+        this.resolved = PathResolver.resolvePath(path);
+        this.frames = frames;
+        this.flags = flags;
+        this.listener = listener;
         return this;
     }
 }

@@ -10,8 +10,8 @@ class RenderState {
 	int blendMode = 0; // int
 	int flags = 0; // int
 	float scaleX = 1.0f; // float
-	float rotation = 0.0f; // float
-	float originX = 0.0f; 
+	float shearY = 0.0f; // float
+	float shearX = 0.0f; 
 	float scaleY = 1.0f; 
 	float posX = 0.0f;
 	float posY = 0.0f;
@@ -41,8 +41,8 @@ class RenderState {
 	 */
 	public final int flush() {
 		if (0 != this.dirty) {
-			Assets.renderDevice.setTransform(Assets.renderState.scaleX, Assets.renderState.rotation,
-					Assets.renderState.originX, Assets.renderState.scaleY, Assets.renderState.posX,
+			Assets.renderDevice.setTransform(Assets.renderState.scaleX, Assets.renderState.shearY,
+					Assets.renderState.shearX, Assets.renderState.scaleY, Assets.renderState.posX,
 					Assets.renderState.posY);
 			this.dirty = 0;
 		}

@@ -6,12 +6,12 @@ class SoundEntry {
 	float baseRate = 0; // float
 
 	/**
-	 * playSound uses bank when seek is -1 and plays at pitch; the sound volume scales its loudness.
+	 * playSound uses channel when given -1 and plays at rate; the sound volume scales its loudness.
 	 */
-	public final SoundEntry set(Holder aSound, int bank, float pitch) {
-		this.sound = aSound;
-		this.channel = bank;
-		this.baseRate = pitch;
+	public final SoundEntry set(Holder sound, int channel, float rate) {
+		this.sound = sound;
+		this.channel = channel;
+		this.baseRate = rate;
 		return this;
 	}
 

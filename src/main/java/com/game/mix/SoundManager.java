@@ -14,14 +14,14 @@ class SoundManager {
 	float soundVolume = 1.0f; // float
 	float musicVolume = 1.0f; // float
 	SpriteList sounds = new SpriteList().initList(); // SpriteList
-	int lastSoundId = 0;
+	int lastChannel = 0;
 
 	public final SoundManager self() {
 		return this;
 	}
 
 	public final void addSound(int id, String name, int channel, float pitch) {
-		this.sounds.addSprite(id, name, channel, pitch);
+		this.sounds.addSound(id, name, channel, pitch);
 	}
 
 	public final void setMusicVolume(float vol) {
@@ -66,7 +66,7 @@ class SoundManager {
 		}
 	}
 
-	public final void playSound(int soundId, int seek, float volume) {
+	public final void playSound(int soundId, int channel, float volume) {
 		if (!isSoundEnabled())
 			return;
 
@@ -74,17 +74,17 @@ class SoundManager {
 		if (sound != null) {
 			// -1 picks the entry's own channel. -2 picks the channel after the last one used,
 			// fitted to the range 0 to 31.
-			if (seek == -1)
-				seek = sound.channel;
-			if (seek == -2) {
-				seek = MathUtil2.wrap(this.lastSoundId + 1, 0, 31);
+			if (channel == -1)
+				channel = sound.channel;
+			if (channel == -2) {
+				channel = MathUtil2.wrap(this.lastChannel + 1, 0, 31);
 			}
-			AudioBridge.setSoundRate(seek, sound.baseRate);
-			AudioBridge.setSoundVolume(seek,
+			AudioBridge.setSoundRate(channel, sound.baseRate);
+			AudioBridge.setSoundVolume(channel,
 					volume * this.soundVolume);
-			AudioBridge.playSound(sound.sound, seek, 0);
+			AudioBridge.playSound(sound.sound, channel, 0);
 			// Remembered so the next -2 request moves on from this channel.
-			this.lastSoundId = seek;
+			this.lastChannel = channel;
 		}
 	}
 

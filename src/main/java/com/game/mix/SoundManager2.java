@@ -40,29 +40,29 @@ class SoundManager2
 
     SoundSample loadSound(String path)
     {
-    	SoundSample ns = new SoundSample();
-    	if(!loadInto(ns, path))
+    	SoundSample sample = new SoundSample();
+    	if(!loadInto(sample, path))
     	{
     		// load failure
     		return null;	
     	}
     	// loaded 
-    	return ns;	
+    	return sample;	
     }
     
-    boolean loadInto(SoundSample ns, String path)
+    boolean loadInto(SoundSample sample, String path)
     {
     	SoundSample.setPool(pool);
 
 		// Load sample using the engine manager
     	final int soundId = engine.loadSoundId(path, pool);
-	    // loadSoundId signals failure with 0, and ns is then left without an id.
+	    // loadSoundId signals failure with 0, and sample is then left without an id.
 	    if(soundId==0)
 	    {
 			// load failure
 			return false;
 	    }
-	    ns.setId(soundId);
+	    sample.setId(soundId);
 
 	    // loaded
 		return true;
@@ -85,35 +85,35 @@ class SoundManager2
 		return 0;
     }
 
-    int playSound(SoundSample sample, int chnl, int loopMode)
+    int playSound(SoundSample sample, int channel, int loopMode)
     {		
-		final SoundSlot csi;
-		csi = channels[chnl];
+		final SoundSlot slot;
+		slot = channels[channel];
 		// A channel plays one stream at a time, so the old stream is stopped first.
-		if(csi.playing!=0)
+		if(slot.playing!=0)
 		{
 			// stop sample
-			pool.stop(csi.streamId);
+			pool.stop(slot.streamId);
 		}
 
 		// pan
-		float right = (0.5f + csi.pan * 0.5f) * csi.volume;
+		float right = (0.5f + slot.pan * 0.5f) * slot.volume;
 		// Pan -1..1 splits the volume. For example, pan 0 at volume 1 gives 0.5/0.5, and pan 1
 		// gives right 1, left 0.
-		float left = csi.volume - right;
+		float left = slot.volume - right;
 		// loop
 		int loop = 0;
 		// Bit 1 of loopMode loops forever, since SoundPool treats -1 as endless.
 		if((loopMode & 1)!=0) loop = -1;
 		// play
-		csi.streamId = pool.play(sample.id, left, right, 0, loop, csi.rate);
+		slot.streamId = pool.play(sample.id, left, right, 0, loop, slot.rate);
 		// SoundPool.play returns 0 when it could not start.
-		if(csi.streamId==0)
+		if(slot.streamId==0)
 		{
 			System.out.println("PlaySample failed");
 			return -1;
 		}
-		csi.playing = 1;
+		slot.playing = 1;
 		return 0;
     }
 
@@ -127,10 +127,10 @@ class SoundManager2
 		}
 		for(i=0; i<32; ++i)
 		{
-			final SoundSlot csi;
-			csi = channels[i];
-			if(csi.playing==1)
-				pool.resume(csi.streamId);
+			final SoundSlot slot;
+			slot = channels[i];
+			if(slot.playing==1)
+				pool.resume(slot.streamId);
 		}
 		return 0;
     }
@@ -157,28 +157,28 @@ class SoundManager2
 		return 0;
     }
 
-    int setSoundRate(int chnl, float rate)
+    int setSoundRate(int channel, float rate)
     {
-		final SoundSlot csi;
-		csi = channels[chnl];
-		csi.rate = rate;
-		if(csi.streamId!=0)
+		final SoundSlot slot;
+		slot = channels[channel];
+		slot.rate = rate;
+		if(slot.streamId!=0)
 		{
-			pool.setRate(csi.streamId, rate);
+			pool.setRate(slot.streamId, rate);
 		}
 		return 0;
     }
 
-    int setSoundVolume(int chnl, float level)
+    int setSoundVolume(int channel, float level)
     {
-		final SoundSlot csi;
-		csi = channels[chnl];
-		csi.volume = level;
-		if(csi.streamId!=0)
+		final SoundSlot slot;
+		slot = channels[channel];
+		slot.volume = level;
+		if(slot.streamId!=0)
 		{
-			float right = (0.5f + csi.pan * 0.5f) * level;
+			float right = (0.5f + slot.pan * 0.5f) * level;
 			float left = level - right;
-			pool.setVolume(csi.streamId, left, right);
+			pool.setVolume(slot.streamId, left, right);
 		}
 		return 0;
     }
@@ -209,10 +209,10 @@ class SoundManager2
 	
 		for(i=0;i<32; ++i)
 		{
-			final SoundSlot csi;
-			csi = channels[i];
-			if(csi.playing==1)
-				pool.pause(csi.streamId);
+			final SoundSlot slot;
+			slot = channels[i];
+			if(slot.playing==1)
+				pool.pause(slot.streamId);
 		}
 		return 0;
     }

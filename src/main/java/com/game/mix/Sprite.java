@@ -23,7 +23,7 @@ class Sprite {
 	boolean sortDisabled = false;
 	int zIndex = 0;
 	/**
-	 * Scratch list that markDirty fills and toLocal/toWorld clear after use.
+	 * Scratch list that collectAncestors fills and toLocal/toWorld clear after use.
 	 */
 	ActorList ancestors = new ActorList().reset();
 	AffineMatrix matrix = new AffineMatrix().resetIdentity();
@@ -35,13 +35,13 @@ class Sprite {
 	Point2 scratchPoint = new Point2().reset();
 
 	// Collects this sprite (optionally) and all of its ancestors into the ancestors list.
-	public final void markDirty(boolean includeSelf) {
+	public final void collectAncestors(boolean includeSelf) {
 		if (includeSelf)
 			ancestors.add(this);
-		Sprite d = this.getParent();
-		while (d != null) {
-			ancestors.add(d);
-			d = d.getParent();
+		Sprite ancestor = this.getParent();
+		while (ancestor != null) {
+			ancestors.add(ancestor);
+			ancestor = ancestor.getParent();
 		}
 	}
 
@@ -207,13 +207,13 @@ class Sprite {
 		// If the child already sits between its neighbours by the comparator, nothing moves.
 		boolean sorted = true;
 		if (index > 0) {
-			final Sprite child2 = this.children.get(index - 1);
-			sorted = !(this.children.getOwner().compare(child2, child) > 0);
+			final Sprite previous = this.children.get(index - 1);
+			sorted = !(this.children.getOwner().compare(previous, child) > 0);
 		}
 		if (sorted) {
 			if (index < (this.children.size() - 1)) {
-				final Sprite child2 = this.children.get(index + 1);
-				sorted = !(this.children.getOwner().compare(child2, child) < 0);
+				final Sprite next = this.children.get(index + 1);
+				sorted = !(this.children.getOwner().compare(next, child) < 0);
 			}
 		}
 
@@ -248,7 +248,7 @@ class Sprite {
 		// The ancestors list starts with this sprite, and each level's pivot, rotate, scale and
 		// position steps are undone. This gives a point in this sprite's own box, which runs from
 		// 0 to width and 0 to height.
-		markDirty(true);
+		collectAncestors(true);
 		this.matrix.loadIdentity();
 		for (int index = 0; index <= this.ancestors.size() - 1; index++) {
 			final Sprite ancestor = this.ancestors.get(index);
@@ -264,7 +264,7 @@ class Sprite {
 	}
 
 	public final Point2 toWorld(float x, float y) {
-		markDirty(true);
+		collectAncestors(true);
 		this.matrix.loadIdentity();
 		// The loop runs from the root end down to this sprite, with the same steps draw applies.
 		// getScaleX/Y always return 1, so the scale step leaves the matrix unchanged.

@@ -8,10 +8,10 @@ class SpriteList extends SpriteGroup
 		return this;
 	}	
 	
-	// Registers an entry for the given tag.
-	public final void addSprite(int tag, String resourceName, int maxCount, float frameRate)
+	// Registers an entry for the given id.
+	public final void addSound(int id, String name, int channel, float rate)
 	{		
-		// The resource is loaded right away, not when the tag is first used.
-		add(tag, new SoundEntry().set(AudioBridge.loadSound(resourceName), maxCount, frameRate));		
+		// The resource is loaded right away, not when the id is first used.
+		add(id, new SoundEntry().set(AudioBridge.loadSound(name), channel, rate));		
 	}
 }

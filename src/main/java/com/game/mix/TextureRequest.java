@@ -1,10 +1,10 @@
 package com.game.mix;
 
 class TextureRequest {
-	int status = 0; // int
-	Vector2 position = new Vector2().self(); // Vector2
-	Vector2 scale = new Vector2().self(); // Vector2
-	TweenState transform = new TweenState().self();
+	int page = 0; // int
+	Vector2 regionOrigin = new Vector2().self(); // Vector2
+	Vector2 regionSize = new Vector2().self(); // Vector2
+	TweenState metrics = new TweenState().self();
 	TextureFilter texture = null;
 	String pendingPath = ""; // String
 	String loadedPath = ""; // String
@@ -21,14 +21,14 @@ class TextureRequest {
 	}
 
 	/**
-	 * Loads only while texture is null. The handle is set to the negated transform origin, and the
+	 * Loads only while texture is null. The handle is set to the negated metrics.from, and the
 	 * path moves to loadedPath. Always returns 0.
 	 */
 	public final int load() {
 		if (!isReady()) {
 			this.texture = Assets.loadImage(pendingPath, 1, TextureFilter.defaultFlags);
-			this.texture.setHandle(-this.transform.from.vectorX,
-					-this.transform.from.vectorY);
+			this.texture.setHandle(-this.metrics.from.vectorX,
+					-this.metrics.from.vectorY);
 			this.loadedPath = this.pendingPath;
 			this.pendingPath = "";
 		}
@@ -39,9 +39,9 @@ class TextureRequest {
 	 * Records the path of an Image that should be loaded.
 	 */
 
-	public final int setPath(String am) {
+	public final int setPath(String path) {
 		// Does not clear texture, so a new path stays pending until texture is null.
-		this.pendingPath = am;
+		this.pendingPath = path;
 		return 0;
 	}
 
