@@ -4,42 +4,42 @@ abstract class Base64 {
 	static int[] decodeTable; // int[]
 	static String alphabet; // String
 
-	public static int[] decode(String a) {
+	public static int[] decode(String text) {
 		// The lookup table is built on first use, which is detected by the table being empty.
 		if (decodeTable.length == 0)
 			initDecodeTable();
-		int k = 0;
-		if (a.endsWith("==")) {
-			k = 2;
-		} else if (a.endsWith("="))
-			k = 1;
+		int padding = 0;
+		if (text.endsWith("==")) {
+			padding = 2;
+		} else if (text.endsWith("="))
+			padding = 1;
 		// Output size: 8 characters with one '=' give 6 - 1 = 5 bytes.
-		int[] b = new int[(a.length() * 3 / 4) - k];
+		int[] bytes = new int[(text.length() * 3 / 4) - padding];
 
-		int s = 0;
+		int count = 0;
 		int i = 0;
 		boolean ok = true;
-		while (i < a.length() && ok) {
-			if ((i + 1) < a.length()) {
+		while (i < text.length() && ok) {
+			if ((i + 1) < text.length()) {
 				// Characters must be below 128. Characters that are not in the alphabet decode as
 				// 0.
-				int c0 = decodeTable[a.charAt(i)];
-				int c1 = decodeTable[a.charAt(i + 1)];
-				b[s] = (c0 << 2 | c1 >> 4) & 0x0FF;
-				s++;
-				// Returning once b is full means padding characters are never decoded.
-				if (s >= ArrayUtil.length(b))
-					return b;
-				if ((i + 2) < a.length()) {
-					int c2 = decodeTable[a.charAt(i + 2)];
-					b[s] = (c1 << 4 | c2 >> 2) & 0x0FF;
-					s++;
-					if (s >= ArrayUtil.length(b))
-						return b;
-					if ((i + 3) < a.length()) {
-						int c3 = decodeTable[a.charAt(i + 3)];
-						b[s] = (c2 << 6 | c3) & 0x0FF;
-						s++;
+				int c0 = decodeTable[text.charAt(i)];
+				int c1 = decodeTable[text.charAt(i + 1)];
+				bytes[count] = (c0 << 2 | c1 >> 4) & 0x0FF;
+				count++;
+				// Returning once bytes is full means padding characters are never decoded.
+				if (count >= ArrayUtil.length(bytes))
+					return bytes;
+				if ((i + 2) < text.length()) {
+					int c2 = decodeTable[text.charAt(i + 2)];
+					bytes[count] = (c1 << 4 | c2 >> 2) & 0x0FF;
+					count++;
+					if (count >= ArrayUtil.length(bytes))
+						return bytes;
+					if ((i + 3) < text.length()) {
+						int c3 = decodeTable[text.charAt(i + 3)];
+						bytes[count] = (c2 << 6 | c3) & 0x0FF;
+						count++;
 					} else
 						ok = false;
 				} else
@@ -48,9 +48,9 @@ abstract class Base64 {
 				ok = false;
 			i += 4;
 		}
-		// If a trailing group is too short to fill b, an error is logged and EMPTY is returned.
+		// If a trailing group is too short to fill bytes, an error is logged and EMPTY is returned.
 		if (ok)
-			return b;
+			return bytes;
 		else {
 			ArrayUtil.log("ERROR: invalid base64 data in Base64.decode");
 			return ArrayUtil.EMPTY;

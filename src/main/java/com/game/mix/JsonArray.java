@@ -8,7 +8,7 @@ class JsonArray extends ResettableItem
     Object[] elements;
     int count;
 
-    public JsonArray reset2()
+    public JsonArray init()
     {
         super.reset();
         // Starts with capacity 10.
@@ -38,7 +38,7 @@ class JsonArray extends ResettableItem
             int n = (old*3/2)+1;
             if (n < cap)
                 n = cap;
-            elements = (Object[])ArrayUtil.copyOf(elements, n, Object.class);
+            elements = ArrayUtil.copyOf(elements, n, Object.class);
             revision = revision + 1;
         }
     }

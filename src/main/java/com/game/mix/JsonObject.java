@@ -43,47 +43,47 @@ class JsonObject extends Value
      * The default is used only when the key is absent. A present value of another kind is
      * converted by its own asString.
      */
-    public String getString(String name,String defaullt)
+    public String getString(String name,String defaultValue)
     {
         Value val=members.get(name);
         String ret;
         if (val!=null)
             ret=val.asString();
         else
-            ret=defaullt;
+            ret=defaultValue;
         return ret;
     }
 
-    public int getInt(String name,int defaullt) 
+    public int getInt(String name,int defaultValue) 
     {
         Value val=members.get(name);
         int ret;
         if (val!=null)
             ret=val.asInt();
         else
-            ret=defaullt;
+            ret=defaultValue;
         return ret;
     }
 
-    public float getFloat(String name,float defaullt)
+    public float getFloat(String name,float defaultValue)
     {
         Value val=members.get(name);
         float ret;
         if (val!=null)
             ret=val.asFloat();
         else
-            ret=defaullt;
+            ret=defaultValue;
         return ret;
     }
 
-    public boolean getBoolean(String name,boolean defaullt) 
+    public boolean getBoolean(String name,boolean defaultValue) 
     {
         Value val=members.get(name);
         boolean ret;
         if (val!=null)
             ret=val.asBoolean();
         else
-            ret=defaullt;
+            ret=defaultValue;
         return ret;
     }
 
@@ -122,10 +122,10 @@ class JsonObject extends Value
             InputFlags.indentLevel++;
         }
         first = true;
-        MemberIterator i1 = members.iterator();
-        while (i1.hasNext())
+        MemberIterator it = members.iterator();
+        while (it.hasNext())
         {
-            TreeNode2 kv=i1.next();
+            TreeNode2 kv=it.next();
             if (!first)
             {
                 buff.add(",");
@@ -138,7 +138,7 @@ class JsonObject extends Value
                 first = false;
             if (InputFlags.pretty)
             {
-                for (int i2=0; i2<InputFlags.indentLevel;i2++)
+                for (int level=0; level<InputFlags.indentLevel;level++)
                 {
                     buff.add("\t");
                 }
@@ -152,14 +152,13 @@ class JsonObject extends Value
         {
             buff.add("\n");
             InputFlags.indentLevel--;
-            for (int i2=0; i2<InputFlags.indentLevel;i2++)
+            for (int level=0; level<InputFlags.indentLevel;level++)
             {
                 buff.add("\t");
             }
         }
         buff.add("}");
-        String ret=buff.join();
-        return ret;
+        return buff.join();
     }
 
     public String toJson()
@@ -174,10 +173,10 @@ class JsonObject extends Value
             InputFlags.indentLevel++;
         }
         first = true;
-        MemberIterator i1 = members.iterator();
-        while (i1.hasNext())
+        MemberIterator it = members.iterator();
+        while (it.hasNext())
         {
-            TreeNode2 kv=i1.next();
+            TreeNode2 kv=it.next();
             if (!first)
             {
                 buff.add(",");
@@ -188,7 +187,7 @@ class JsonObject extends Value
                 first = false;
             if (InputFlags.pretty)
             {
-                for (int i2=0; i2<InputFlags.indentLevel;i2++)
+                for (int level=0; level<InputFlags.indentLevel;level++)
                 {
                     buff.add("\t");
                 }
@@ -203,14 +202,13 @@ class JsonObject extends Value
         {
             buff.add("\n");
             InputFlags.indentLevel--;
-            for (int i2=0; i2<InputFlags.indentLevel;i2++)
+            for (int level=0; level<InputFlags.indentLevel;level++)
             {
                 buff.add("\t");
             }
         }
         buff.add("}");
-        String ret=buff.join();
-        return ret;
+        return buff.join();
     }
 
     public JsonObject()

@@ -29,30 +29,30 @@ abstract class MathUtil
     }
 
     /**
-     * Despite the names, hi is the lower bound and lo the upper bound. For example clampInt(15, 0,
-     * 10) is 10 and clampInt(-3, 0, 10) is 0.
+     * min is the lower bound and max the upper bound. For example clampInt(15, 0, 10) is 10 and
+     * clampInt(-3, 0, 10) is 0.
      */
-    public static int clampInt(int i,int hi,int lo)
+    public static int clampInt(int i,int min,int max)
     {
         int ret;
-        if (i<hi)
-            ret=hi;
+        if (i<min)
+            ret=min;
         else
-        if (i>lo)
-            ret=lo;
+        if (i>max)
+            ret=max;
         else
             ret=i;
         return ret;
     }
 
-    public static float clampFloat(float f,float hi,float lo)
+    public static float clampFloat(float f,float min,float max)
     {
         float ret;
-        if (f<hi)
-            ret=hi;
+        if (f<min)
+            ret=min;
         else
-        if (f>lo)
-            ret=lo;
+        if (f>max)
+            ret=max;
         else
             ret=f;
         return ret;

@@ -2,9 +2,9 @@ package com.game.mix;
 
 class NullData extends Value{
 	@Override
-	public final boolean matches(Value param0){
+	public final boolean matches(Value other){
 		// Equal to any value of the same kind, and a null argument throws.
-		return param0.kind==kind;
+		return other.kind==kind;
 	}
 	@Override
 	public final String asString(){

@@ -2,11 +2,11 @@ package com.game.mix;
 
 abstract class PathResolver{
 	// URLs and absolute or ./ paths stay as given; other paths go under the data folder
-	public static String resolvePath(String param0){
-		int localVar0=param0.indexOf(":/",0);
+	public static String resolvePath(String path){
+		int schemeEnd=path.indexOf(":/",0);
 		// Counts as a URL only when no slash comes before the first ":/".
-		if(localVar0!=-1&&param0.indexOf("/",0)==localVar0+1) return param0;
-		if(param0.startsWith("./")||param0.startsWith("/")) return param0;
-		return "monkey://data/"+param0;
+		if(schemeEnd!=-1&&path.indexOf("/",0)==schemeEnd+1) return path;
+		if(path.startsWith("./")||path.startsWith("/")) return path;
+		return "monkey://data/"+path;
 	}
 }

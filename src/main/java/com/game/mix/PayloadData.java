@@ -9,10 +9,10 @@ class PayloadData extends Value{
 	/**
 	 * Sets kind 9 after the base reset, keeps the given loader and returns this for chaining.
 	 */
-	public final PayloadData withPayload(ConfigLoader param0){
+	public final PayloadData withPayload(ConfigLoader payload){
 		super.chain();
 		kind=9;
-		this.payload=param0;
+		this.payload=payload;
 		return this;
 	}
 }

@@ -8,9 +8,9 @@ class Point {
     /**
      * Overwrites both coordinates and returns this for chaining.
      */
-    public final Point set(int n, int n2) {
-        this.x = n;
-        this.y = n2;
+    public final Point set(int x, int y) {
+        this.x = x;
+        this.y = y;
         return this;
     }
 }

@@ -13,13 +13,13 @@ abstract class XorCipher {
 	 */
 	public static int[] xorWithKey(int[] data, String aKey) {
 		int counter = 0;
-		int[] b = new int[ArrayUtil.length(data)];
+		int[] result = new int[ArrayUtil.length(data)];
 		for (int i = 0; i < ArrayUtil.length(data); i++, counter--) {
 			if (counter == 0)
 				counter = aKey.length();
-			b[i] = data[i] ^ aKey.charAt(counter - 1);
+			result[i] = data[i] ^ aKey.charAt(counter - 1);
 		}
-		return b;
+		return result;
 	}
 
 	public static int[] unmaskDefault(int[] data) {
