@@ -12,7 +12,7 @@ abstract class ArrayUtil
 	// Multiplies degrees into radians for Math.sin and Math.cos.
 	static final double degToRad = Math.PI / 180.0;
 	// Multiplies a Math.asin result (radians) into degrees.
-	static final double doubleScale = 180.0 / Math.PI;
+	static final double radToDeg = 180.0 / Math.PI;
 
 	/**
 	 * Length of any array; null counts as empty.

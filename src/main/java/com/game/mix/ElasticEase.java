@@ -23,7 +23,7 @@ class ElasticEase implements Easing {
         // An amplitude that is unset or below |c| is replaced by c, with a phase shift of period
         // / 4.
         if (amplitude != 0.0f && !(amplitude < MathUtil.absFloat(c))) {
-            s = (period / 6.2831855f) * ((float) (Math.asin(c / amplitude) * ArrayUtil.doubleScale));
+            s = (period / 6.2831855f) * ((float) (Math.asin(c / amplitude) * ArrayUtil.radToDeg));
         } else {
             amplitude = c;
             s = period / 4.0f;

@@ -21,7 +21,7 @@ class ElasticEaseIn implements Easing{
 			amplitude=c;
 			s=period/4f;
 		}else{
-			s=((period/twoPi)*(float)(Math.asin(c/amplitude)*ArrayUtil.doubleScale));
+			s=((period/twoPi)*(float)(Math.asin(c/amplitude)*ArrayUtil.radToDeg));
 		}
 		t-=1.0f;
 		return -(amplitude*(float)Math.pow(2.0,10.0f*t)

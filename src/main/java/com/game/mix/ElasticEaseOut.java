@@ -26,7 +26,7 @@ class ElasticEaseOut implements Easing {
             amplitude = c;
             s = period / 4F;
         } else {
-            s = ((period / twoPi) * (float) (Math.asin(c / amplitude) * ArrayUtil.doubleScale));
+            s = ((period / twoPi) * (float) (Math.asin(c / amplitude) * ArrayUtil.radToDeg));
         }
         return amplitude * (float) Math.pow(2.0, -10.0F * t)
                 * (float) Math.sin((t * d - s) * twoPi / period * ArrayUtil.degToRad) + c + b;
