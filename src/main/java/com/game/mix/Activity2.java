@@ -52,7 +52,7 @@ class Activity2
             canvas = new Canvas(frame);
             // A size change after the game was created resets what depends on the old size.
             if (Engine.delegate.loop != null && Engine.delegate.loop.created)
-                Engine.app.onDispose();
+                Engine.app.onResize();
         }
 
         protected void onDraw(Canvas c)
@@ -143,14 +143,14 @@ class Activity2
     }
 
     /**
-     * Type 1 is a key press, 2 a release. Key 416 is Back, which the game app gets as onResume.
+     * Type 1 is a key press, 2 a release. Key 416 is Back, which the game app gets as onBack.
      */
     void dispatchKey(int type, int code)
     {
         if (RegisterBridge.backend != null)
             RegisterBridge.backend.onKey(type, code);
         if (type == 1 && code == 416 && loop != null && loop.created)
-            Engine.app.onResume();
+            Engine.app.onBack();
     }
 
     void suspend()

@@ -24,13 +24,13 @@ class Backend
 	}
 
 	/** X of touch pointer i in view pixels. */
-	float readFloat(int i)
+	float touchX(int i)
 	{
 		return x[i];
 	}
 
 	/** Y of touch pointer i in view pixels. */
-	float readFloatAt(int i)
+	float touchY(int i)
 	{
 		return y[i];
 	}

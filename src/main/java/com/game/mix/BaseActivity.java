@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
 
-import java.util.List;
-
 /**
  * Base activity that forwards lifecycle calls to each ActivityListener in controller.listeners.
  * controller must be set in onCreate before any of these fire.
@@ -28,7 +26,7 @@ abstract class BaseActivity extends Activity
     protected void onActivityResult(int requestCode,int resultCode,Intent data)
     {
         // super is not called, so only the listeners see the result.
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -46,35 +44,35 @@ abstract class BaseActivity extends Activity
     {
         // The framework teardown runs before the listeners are told.
         super.onDestroy();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onDestroy();
     }
 
     public void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onNewIntent(intent);
     }
 
     public void onPause()
     {
         super.onPause();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onPause();
     }
 
     public void onRestart()
     {
         super.onRestart();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onRestart();
     }
 
     public void onResume()
     {
         super.onResume();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onResume();
     }
 
@@ -82,21 +80,21 @@ abstract class BaseActivity extends Activity
     {
         super.onSaveInstanceState(savedState);
         // Listeners write into the bundle after the framework has saved its own state.
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onSaveInstanceState(savedState);
     }
 
     public void onStart()
     {
         super.onStart();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onStart();
     }
 
     public void onStop()
     {
         super.onStop();
-        for (ActivityListener item:(List<ActivityListener>)controller.listeners)
+        for (ActivityListener item:controller.listeners)
             item.onStop();
     }
 

@@ -17,9 +17,9 @@ abstract class BaseApplication {
 	}
 
 	// callbacks
-	public abstract int onResume();
+	public abstract int onBack();
 	
-	public abstract int onPause();
+	public abstract int onClose();
 	
 	public abstract int onCreate();
 	
@@ -32,7 +32,7 @@ abstract class BaseApplication {
 
 	public abstract int onPostUpdate();
 	
-	public abstract int onDispose();
+	public abstract int onResize();
 	
 	public abstract int onStart();
 	

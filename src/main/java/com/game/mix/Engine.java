@@ -35,7 +35,7 @@ abstract class Engine
 	}
 
 	/** Sets the number of updates per second. */
-	static void setMode(int hz)
+	static void setUpdateRate(int hz)
 	{
 		delegate.loop.rate = hz;
 	}

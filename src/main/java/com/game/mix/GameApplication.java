@@ -4,17 +4,17 @@ abstract class GameApplication extends BaseApplication {
 	boolean paused = false;
 
 	int lastTime = 0;
-	boolean frameRequested = false;
+	boolean backRequested = false;
 	float timeScale = 1.0F;
 
 	int idleFrames = 0;
 
 	// callbacks
 	@Override
-	public final int onResume() {
-		// Without a screen, resuming stops music and calls Engine.exit.
+	public final int onBack() {
+		// Without a screen, Back stops music and calls Engine.exit.
 		if (GameState.screen != null) {
-			frameRequested = true;
+			backRequested = true;
 
 		} else {
 			shutdownAudio();
@@ -24,14 +24,14 @@ abstract class GameApplication extends BaseApplication {
 	}
 
 	@Override
-	public final int onPause() {
+	public final int onClose() {
 		shutdownAudio();
 		return 0;
 	}
 
 	@Override
 	public int onCreate() {
-		Engine.setMode(GameState.frameCount);
+		Engine.setUpdateRate(GameState.frameCount);
 
 		GameState.input = new SoundManager().self();
 		GameState.input.setSoundEnabled(
@@ -89,7 +89,7 @@ abstract class GameApplication extends BaseApplication {
 	}
 
 	@Override
-	public final int onDispose() {
+	public final int onResize() {
 		Container screen = GameState.screen;
 		if (screen != null) {
 			screen.onReset();
@@ -140,7 +140,7 @@ abstract class GameApplication extends BaseApplication {
 			screen.update();
 		}
 
-		frameRequested = false;
+		backRequested = false;
 
 		if (paused) {
 			return 0;
@@ -168,12 +168,12 @@ abstract class GameApplication extends BaseApplication {
 		Engine.exit();
 	}
 
-	public final boolean takeFrameRequest(boolean fetch) {
-		boolean frame = frameRequested;
-		// With fetch false the request is consumed; with true it is only peeked.
-		if (!fetch) frameRequested = false;
+	public final boolean takeFrameRequest(boolean peek) {
+		boolean requested = backRequested;
+		// With peek false the request is consumed; with true it is only peeked.
+		if (!peek) backRequested = false;
 
-		return frame;
+		return requested;
 	}
 
 	public final void pause(boolean suspend) {
@@ -189,7 +189,7 @@ abstract class GameApplication extends BaseApplication {
 					GameState.input.pauseMusic();
 				}
 
-				Engine.setMode(GameState.score);
+				Engine.setUpdateRate(GameState.score);
 			}
 		}
 	}
@@ -205,7 +205,7 @@ abstract class GameApplication extends BaseApplication {
 					GameState.input.resumeMusic();
 				}
 
-				Engine.setMode(GameState.frameCount);
+				Engine.setUpdateRate(GameState.frameCount);
 			}
 
 			GameState.paused = true;

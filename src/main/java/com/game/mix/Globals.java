@@ -19,7 +19,7 @@ abstract class Globals extends Dimens {
 	/**
 	 * Only sets the flag. None of the static arrays is allocated here.
 	 */
-	public static void setEnabled(boolean aEnabled) {
-		Globals.enabled = aEnabled;
+	public static void setNightMode(boolean nightMode) {
+		Globals.enabled = nightMode;
 	}
 }

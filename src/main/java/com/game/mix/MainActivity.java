@@ -15,22 +15,22 @@ class MainActivity extends GameApplication {
         SharedState.current = new NetworkAdManager();
         SharedState.current.init("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
         // The stored nightMode wins. With no stored value, it is a coin flip.
-        Globals.setEnabled(GameState.audio.getBoolean("nightMode", RandomUtil.nextRandom() < 0.5f));
+        Globals.setNightMode(GameState.audio.getBoolean("nightMode", RandomUtil.nextRandom() < 0.5f));
         // Stored at once, so the coin flip is made only on the first launch.
         GameState.audio.putBoolean("nightMode", Globals.enabled);
         GameState.audio.save(false);
         // The saved progress gives the language chosen at an earlier launch, with coins and levels.
         FileStore.load();
-        Container t;
+        Container screen;
         // A negative levelIndex means no language has been chosen yet. LanguageMenu then loads
         // fonts itself after a choice.
         if (GameState.levelIndex < 0) {
-            t = new LanguageMenu().build();
+            screen = new LanguageMenu().build();
         } else {
             loadFonts();
-            t = new GameScreen().build();
+            screen = new GameScreen().build();
         }
-        GameState.setScreen(t, true, true);
+        GameState.setScreen(screen, true, true);
         PlayerHolder.player = new PlayerBuilder().configure(new PlayerConfig().create());
         String[] names = FileStore.coinPackIds;
         PlayerHolder.player.load(names, 1);
@@ -39,7 +39,7 @@ class MainActivity extends GameApplication {
         // Pending notifications are cancelled on create and on every start whenever sessionManager
         // exists.
         if (notifications != null) {
-            notifications.cancelAll2();
+            notifications.cancelAll();
         }
         return 0;
     }
@@ -48,7 +48,7 @@ class MainActivity extends GameApplication {
     public final int onStart() {
         NotificationHelper notifications = GameSetup.sessionManager;
         if (notifications != null) {
-            notifications.cancelAll2();
+            notifications.cancelAll();
         }
         return super.onStart();
     }
@@ -73,23 +73,23 @@ class MainActivity extends GameApplication {
     }
 
     public final void loadFonts() {
-        int i = GameState.levelIndex;
+        int language = GameState.levelIndex;
         // levelIndex 7, 8 and 9 use a Chinese, Japanese or Korean Noto font for all three roles at
         // scale 1.2.
-        if (i == 8 || i == 9 || i == 7) {
+        if (language == 8 || language == 9 || language == 7) {
             FontScale.scale = 1.2f;
             String font = "";
-            if (i == 7) {
+            if (language == 7) {
                 font = "fonts/noto/noto_medium_white_46_zh.txt";
-            } else if (i == 8) {
+            } else if (language == 8) {
                 font = "fonts/noto/noto_medium_white_46_ja.txt";
-            } else if (i == 9) {
+            } else if (language == 9) {
                 font = "fonts/noto/noto_medium_white_42_ko.txt";
             }
             Fonts.regular = BitmapFont.create(font, false);
-            Vector2 v = new Vector2().self();
-            v.vectorY = -6.0f;
-            Fonts.regular.setSpacing(v);
+            Vector2 spacing = new Vector2().self();
+            spacing.vectorY = -6.0f;
+            Fonts.regular.setSpacing(spacing);
             BitmapFont bitmapFont = Fonts.regular;
             GameSetup.pendingRequest = bitmapFont;
             Fonts.title = bitmapFont;
@@ -98,22 +98,22 @@ class MainActivity extends GameApplication {
         FontScale.scale = 1.0f;
         String titleFont = "fonts/roboto/roboto_black_63_white_euro.txt";
         // Index 2 gets the Cyrillic title font, and every other index the European one.
-        if (i == 2) {
+        if (language == 2) {
             titleFont = "fonts/roboto/roboto_black_70_white_cyr.txt";
         }
         // pendingRequest gets the light weight. Regular uses spacing -6 and title -14.
         GameSetup.pendingRequest = BitmapFont.create("fonts/roboto/roboto_light_35_white_combined.txt", false);
-        Vector2 v2 = new Vector2().self();
-        v2.vectorY = -6.0f;
-        GameSetup.pendingRequest.setSpacing(v2);
+        Vector2 lightSpacing = new Vector2().self();
+        lightSpacing.vectorY = -6.0f;
+        GameSetup.pendingRequest.setSpacing(lightSpacing);
         Fonts.regular = BitmapFont.create("fonts/roboto/roboto_regular_35_white_combined.txt", false);
-        Vector2 v3 = new Vector2().self();
-        v3.vectorY = -6.0f;
-        Fonts.regular.setSpacing(v3);
+        Vector2 regularSpacing = new Vector2().self();
+        regularSpacing.vectorY = -6.0f;
+        Fonts.regular.setSpacing(regularSpacing);
         Fonts.title = BitmapFont.create(titleFont, false);
-        Vector2 v4 = new Vector2().self();
-        v4.vectorY = -14.0f;
-        Fonts.title.setSpacing(v4);
+        Vector2 titleSpacing = new Vector2().self();
+        titleSpacing.vectorY = -14.0f;
+        Fonts.title.setSpacing(titleSpacing);
     }
 
     public final void loadSounds() {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 /**
  * Activity that hosts the game view, builds the runtime in onCreate and keeps the system bars
@@ -42,15 +41,15 @@ public class MonkeyGame extends BaseActivity
                 // The class name is built from this activity's package, so both classes must stay
                 // in one package. For example "com.game.mix.MonkeyGame" gives
                 // "com.game.mix.LocalNotificationManager".
-                String cn = MonkeyGame.class.getCanonicalName();
-                String p = cn.substring(0, cn.lastIndexOf("."));
-                String mp = p+".LocalNotificationManager";
+                String className = MonkeyGame.class.getCanonicalName();
+                String packageName = className.substring(0, className.lastIndexOf("."));
+                String managerName = packageName+".LocalNotificationManager";
                     
-                Class c = Class.forName(mp);
-                Method m = c.getMethod("buildAndNotify", Context.class, Intent.class);
+                Class managerClass = Class.forName(managerName);
+                Method method = managerClass.getMethod("buildAndNotify", Context.class, Intent.class);
                 // buildAndNotify must be static and take (Context, Intent), because it is invoked
                 // with a null receiver.
-                m.invoke(null, context, intent);
+                method.invoke(null, context, intent);
             }
             catch (Exception e)
             {
@@ -109,9 +108,9 @@ public class MonkeyGame extends BaseActivity
             GameSetup.initializeSettings();
             GameSetup.resetGameData();
 
-            for (ActivityListener l:(List<ActivityListener>)controller.listeners)
+            for (ActivityListener listener:controller.listeners)
             {
-                l.onCreate(savedInstanceState);
+                listener.onCreate(savedInstanceState);
             }
         }
         catch (RuntimeException x){

@@ -11,10 +11,8 @@ class NotificationHelper
 {
 	public void scheduleNotification(int id, int days, int hours, int minutes, int seconds, String title, String message, boolean hasLogo)
     {        
-		final Activity2 engine;
 		final Activity activity;
-    	engine = Activity2.getInstance();
-    	activity = engine.getActivity();   
+    	activity = Activity2.getInstance().getActivity();   
     	final Intent notificationIntent = new Intent(activity, MonkeyGame.NotificationPublisher.class);
         notificationIntent.putExtra(MonkeyGame.NotificationPublisher.KEY_ID, id);
         notificationIntent.putExtra(MonkeyGame.NotificationPublisher.KEY_HAS_SMALL_ICON, hasLogo);
@@ -33,10 +31,8 @@ class NotificationHelper
 
     public void cancelNotification(int id)
     {
-        final Activity2 engine;
         final Activity activity;
-    	engine = Activity2.getInstance();
-    	activity = engine.getActivity();   
+    	activity = Activity2.getInstance().getActivity();   
     	final Intent notificationIntent = new Intent(activity, MonkeyGame.NotificationPublisher.class);
     	        
         // Extras are not part of intent matching, so this bare intent finds the scheduled one.
@@ -50,12 +46,10 @@ class NotificationHelper
         }    	
     }
     
-    public void cancelAll2()
+    public void cancelAll()
     {
-        final Activity2 engine;
         final Activity activity;
-    	engine = Activity2.getInstance();
-    	activity = engine.getActivity();
+    	activity = Activity2.getInstance().getActivity();
     	final NotificationManager notificationManager = (NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE);
     	// Removes notifications already shown; alarms still pending are untouched.
     	notificationManager.cancelAll();

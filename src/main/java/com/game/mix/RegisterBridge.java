@@ -15,25 +15,25 @@ abstract class RegisterBridge
     }
 
     /**
-     * Flag indices are offset by 384, so index 0 reads address 384.
+     * Pointer indices are offset by 384, so pointer 0 reads address 384.
      */
-    public static int readFlagValue(int index)
+    public static int readFlagValue(int pointer)
     {
-        return backend.readInt(index + 384);
+        return backend.readInt(pointer + 384);
     }
 
-    public static int isFlagSet(int index)
+    public static int isFlagSet(int pointer)
     {
-        return backend.isSet(index + 384)?1:0;
+        return backend.isSet(pointer + 384)?1:0;
     }
 
     /**
-     * Example: type 2, device 3 gives 0x100 | 0x40 | 3 = 0x143. A deviceId above 31 runs into the
-     * type bits.
+     * Example: joystick 2, button 3 gives 0x100 | 0x40 | 3 = 0x143. A button above 31 runs into the
+     * joystick bits.
      */
-    public static int readIndexedInt(int deviceId,int type)
+    public static int readIndexedInt(int button,int joystick)
     {
-        return backend.readInt(0x100 | (type << 5 | deviceId));
+        return backend.readInt(0x100 | (joystick << 5 | button));
     }
 
     public static int readInt(int addr)
@@ -41,13 +41,13 @@ abstract class RegisterBridge
         return backend.readInt(addr);
     }
 
-    public static float readFloat(int addr)
+    public static float readFloat(int pointer)
     {
-        return backend.readFloat(addr);
+        return backend.touchX(pointer);
     }
 
-    public static float readFloatAt(int addr)
+    public static float readFloatAt(int pointer)
     {
-        return backend.readFloatAt(addr);
+        return backend.touchY(pointer);
     }
 }

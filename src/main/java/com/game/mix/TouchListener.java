@@ -5,11 +5,11 @@ package com.game.mix;
  */
 interface TouchListener {
 
-    void onBack(boolean z);
+    void onBack(boolean checkPending);
 
-    void onSubmit(boolean z);
+    void onSubmit(boolean visible);
 
-    void onPuzzleSet(WordSlot hs);
+    void onPuzzleSet(WordSlot slot);
 
-    void onSolved(WordSlot hs);
+    void onSolved(WordSlot slot);
 }

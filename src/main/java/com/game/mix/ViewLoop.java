@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * The frame loop of the game app: ticks on the main looper at the rate Engine.setMode sets.
+ * The frame loop of the game app: ticks on the main looper at the rate Engine.setUpdateRate sets.
  * Each tick updates the app, then draws it into the view's frame bitmap.
  */
 class ViewLoop implements Runnable
