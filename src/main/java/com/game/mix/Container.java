@@ -11,7 +11,7 @@ abstract class Container extends Sprite implements Updatable {
 	float maxX = 999999f;
 	float minY = -999999f;
 	float maxY = 999999f;
-	IntList order = new IntList().clear();
+	IntList depths = new IntList().clear();
 
 	public final Container initContainer() {
 		init();
@@ -30,9 +30,9 @@ abstract class Container extends Sprite implements Updatable {
 			int index = 0;
 			// New entries go after those of equal or lower depth, so equal depths keep their
 			// adding order. Example: for depths [1, 3], a new depth 3 goes to index 2.
-			while (index < this.order.size() && depth >= this.order.get(index))
+			while (index < this.depths.size() && depth >= this.depths.get(index))
 				index++;
-			this.order.insert(index, depth);
+			this.depths.insert(index, depth);
 			this.touchables.insert(index, touchable);
 		}
 	}
@@ -72,19 +72,19 @@ abstract class Container extends Sprite implements Updatable {
 		if (index >= 0) {
 			// Both parallel lists lose the same index so they stay aligned.
 			this.touchables.removeAt(index);
-			this.order.removeAt(index);
+			this.depths.removeAt(index);
 		}
 	}
 
-	public final float getInnerWidth() {
+	public final float getContentBottom() {
 		return backdrop.getHeight() - Dimens.getBottomMargin();
 	}
 
 	public final float getContentWidth() {
-		return getInnerWidth() - getPadding();
+		return getContentBottom() - getContentTop();
 	}
 
-	public final float getPadding() {
+	public final float getContentTop() {
 		return Dimens.getTopMargin();
 	}
 

@@ -25,7 +25,7 @@ class GameScreen extends Container implements Listener {
 		Label title = new Label().init(Strings.chooseLevelLabels[lang], Fonts.title, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 		title.scaleBy(MathUtil.minFloat(getContentWidth() * 0.045f / title.getHeight(), getWidth() * 0.9f / title.getWidth()), true, true);
 		title.setPivot(0.5f, 0.0f);
-		title.setPosition(getWidth() * 0.5f, getPadding() + gap);
+		title.setPosition(getWidth() * 0.5f, getContentTop() + gap);
 		if (!Globals.enabled) {
 			title.setColor(Dimens.charcoal);
 		}
@@ -33,7 +33,7 @@ class GameScreen extends Container implements Listener {
 		// Language and reset buttons side by side at the bottom, the ad strip above them.
 		float buttonHeight = getContentWidth() * 0.05f;
 		float buttonWidth = getWidth() * 0.4f;
-		float buttonY = getInnerWidth() - gap - buttonHeight * 0.5f;
+		float buttonY = getContentBottom() - gap - buttonHeight * 0.5f;
 		languageButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.languageLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.offsets);
 		languageButton.setPosition(getWidth() * 0.27f, buttonY);
 		addChild(languageButton);
@@ -91,7 +91,7 @@ class GameScreen extends Container implements Listener {
 				GameState.input.playSound(0, -1, 1.0f);
 				if (resetMenu == null) {
 					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.option1Labels[GameState.levelIndex], this);
-					resetMenu.setPosition(getWidth() * 0.5f, getPadding() + getContentWidth() * 0.5f);
+					resetMenu.setPosition(getWidth() * 0.5f, getContentTop() + getContentWidth() * 0.5f);
 					resetMenu.setVisible(false);
 					addChildAt(resetMenu, 10);
 				}

@@ -7,11 +7,11 @@ abstract class GameSetup {
 
 	static AdBanner activeBanner;
 	static NotificationHelper sessionManager;
-	static int gridColumns;
+	static int adCountdown;
 	static boolean initialized;
 	static BitmapFont pendingRequest;
 	static boolean adsEnabled;
-	static int gridRows;
+	static int adInterval;
 	static String[] storeUrls;
 	static int retryCount;
 	static String[] packageNames;
@@ -96,7 +96,7 @@ abstract class GameSetup {
 		// fr, 2 ru, 3 es, 4 pt, 5 de, 6 it, 7 zh, 8 ja, 9 ko. Each of those tables must keep
 		// exactly ten entries in this order, so adding a language means extending all of them
 		// together.
-		GameState.levelNames =
+		GameState.languageCodes =
 				new String[] { "en", "fr", "ru", "es", "pt", "de", "it", "zh",
 										"ja", "ko"
 		};
@@ -242,7 +242,7 @@ abstract class GameSetup {
 		};
 		// One-letter codes in the same order as the two-letter ones, but not always their first
 		// letter (es is "s", de is "g", zh is "c"), so neither list can be derived from the other.
-		GameState.altLevelNames =
+		GameState.languageLetters =
 				new String[] { "e", "f", "r", "s", "p", "g", "i", "c", "j", "k"
 		};
 		FileStore.largeAmount = 100;
@@ -517,8 +517,8 @@ abstract class GameSetup {
 						"", "", ""
 		};
 		GameSetup.soundEnabled = false;
-		GameSetup.gridRows = 11;
-		GameSetup.gridColumns = 7;
+		GameSetup.adInterval = 11;
+		GameSetup.adCountdown = 7;
 		TextResources.wordLists = new String[] {
 				"The theme for each crossword will appear here.",
 				"Le thème de chaque mot croisé apparaîtra ici.",

@@ -13,29 +13,28 @@ abstract class GameState{
 	static HintSystem renderer;
 	static boolean debug;
 	static ImageCache assets;
-	static String[] levelNames;
-	static String[] altLevelNames;
+	static String[] languageCodes;
+	static String[] languageLetters;
 	/**
-	 * Pauses the overlay around the swap, with param1 attaching the new screen and param2
+	 * Pauses the overlay around the swap, with attach attaching the new screen and detachOld
 	 * detaching any old one.
 	 */
-	public static void setScreen(Container param0,boolean param1,boolean param2){
+	public static void setScreen(Container newScreen,boolean attach,boolean detachOld){
 		if(overlay!=null) overlay.pause(false);
-		if(param2&&screen!=null) screen.onDetach();
-		screen=param0;
-		if(param1) param0.onAttach();
+		if(detachOld&&screen!=null) screen.onDetach();
+		screen=newScreen;
+		if(attach) newScreen.onAttach();
 		if(overlay!=null) overlay.resume(false);
 	}
-	public static String currentLevelName(boolean param0){
-		String localVar0=ArrayUtil.defaultString;
-		String[] localVar1;
-		if(param0) {
-			localVar1=altLevelNames;
+	public static String currentLevelName(boolean oneLetter){
+		String[] codes;
+		if(oneLetter) {
+			codes=languageLetters;
 		}else {
-			localVar1=levelNames;
+			codes=languageCodes;
 		}
-		// An out-of-range level gives an empty name instead of failing.
-		if(levelIndex>=0&&levelIndex<ArrayUtil.length(localVar1)) return localVar1[levelIndex];
+		// An out-of-range language index gives an empty code instead of failing.
+		if(levelIndex>=0&&levelIndex<ArrayUtil.length(codes)) return codes[levelIndex];
 		return "";
 	}
 }

@@ -5,7 +5,7 @@ package com.game.mix;
  */
 interface GridListener {
 
-    void onItemAdded(int i, Purchase purchase, int i2, String str);
+    void onItemAdded(int result, Purchase purchase, int coins, String sku);
 
-    void onItemsSet(int i, Purchase[] purchaseArr);
+    void onItemsSet(int result, Purchase[] purchases);
 }

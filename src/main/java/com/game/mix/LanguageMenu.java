@@ -5,7 +5,7 @@ class LanguageMenu extends Container implements Toggleable {
     float buttonHeight = 0.0f;
     float buttonWidth = 0.0f;
     BitmapFont font = null;
-    int selectedIndex = -1;
+    int tintIndex = -1;
     ButtonList buttons = new ButtonList().initButtonList();
     boolean transitioning = false;
 
@@ -66,20 +66,20 @@ class LanguageMenu extends Container implements Toggleable {
         bg.setPivot(0.0f, 0.0f);
         addChild(bg);
         // Only the first two characters of the device language, lowercased, are compared against
-        // levelNames.
+        // languageCodes.
         String lang = DeviceUtils.getLanguage2();
         if (lang.length() != 0) {
             lang = ArrayUtil.substring(lang, 0, 2).toLowerCase();
         }
-        int buttonIndex = -1;
+        int deviceLanguage = -1;
         int buttonCount = 0;
         // First pass counts languages with flag 1 and finds the device language, which is then
         // added first.
         for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
             if (FileStore.flags[i] == 1) {
                 buttonCount++;
-                if (GameState.levelNames[i].compareTo(lang) == 0) {
-                    buttonIndex = i;
+                if (GameState.languageCodes[i].compareTo(lang) == 0) {
+                    deviceLanguage = i;
                 }
             }
         }
@@ -89,47 +89,47 @@ class LanguageMenu extends Container implements Toggleable {
         // smaller.
         this.buttonWidth = MathUtil.minFloat(getWidth() * 0.8f, this.buttonHeight / 0.25f);
         this.font = BitmapFont.create("fonts/noto/noto_medium_white_44_language_names.txt", false);
-        if (buttonIndex >= 0) {
-            addLanguageButton(buttonIndex);
+        if (deviceLanguage >= 0) {
+            addLanguageButton(deviceLanguage);
         }
         for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
             // Adds every language with a nonzero flag, except the one already added first.
-            if (!(FileStore.flags[i] == 0 || i == buttonIndex)) {
+            if (!(FileStore.flags[i] == 0 || i == deviceLanguage)) {
                 addLanguageButton(i);
             }
         }
         int totalButtons = this.buttons.size();
-        // Centres the column. With 5 buttons migration is 2, so offsets run from -2 to +2 pitches
+        // Centres the column. With 5 buttons middle is 2, so offsets run from -2 to +2 pitches
         // of 1.25 × height.
-        float migration = (totalButtons - 1) * 0.5f;
+        float middle = (totalButtons - 1) * 0.5f;
         for (int i = 0; i < totalButtons; i++) {
             Sprite button = this.buttons.get(i);
             button.setPosition(getWidth() * 0.5f,
-                    getPadding() + (getContentWidth() * 0.5f) + ((i - migration) * button.getHeight() * 1.25f));
+                    getContentTop() + (getContentWidth() * 0.5f) + ((i - middle) * button.getHeight() * 1.25f));
         }
         return this;
     }
 
-    public final void addLanguageButton(int n) {
+    public final void addLanguageButton(int language) {
         // Starts at -1 so the first button gets grid2 entry 0. Later buttons step through grid2
         // and wrap at the end.
-        this.selectedIndex = MathUtil2.wrap(this.selectedIndex + 1, 0, ArrayUtil.length(Globals.grid2) - 1);
-        LanguageButton b = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[n].toUpperCase(), this.font, Dimens.white, Globals.grid2[this.selectedIndex]);
-        b.tag = String.valueOf(n);
-        this.buttons.add(b);
-        addChild(b);
+        this.tintIndex = MathUtil2.wrap(this.tintIndex + 1, 0, ArrayUtil.length(Globals.grid2) - 1);
+        LanguageButton button = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[language].toUpperCase(), this.font, Dimens.white, Globals.grid2[this.tintIndex]);
+        button.tag = String.valueOf(language);
+        this.buttons.add(button);
+        addChild(button);
     }
 
-    public final void showNext(boolean b) {
-        if (b) {
+    public final void showNext(boolean waitFirst) {
+        if (waitFirst) {
             for (int n = 0; n < this.buttons.size(); n++) {
                 this.buttons.get(n).setVisible(false);
             }
-            Label t = new Label().init(Strings.levelTitles[GameState.levelIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.currentLevelName(false));
-            t.setPosition(getWidth() * 0.5f, getPadding() + (getContentWidth() * 0.45f));
-            addChild(t);
+            Label label = new Label().init(Strings.levelTitles[GameState.levelIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.currentLevelName(false));
+            label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentWidth() * 0.45f));
+            addChild(label);
             if (!Globals.enabled) {
-                t.setColor(Dimens.dimGray);
+                label.setColor(Dimens.dimGray);
             }
             // The menu itself is passed to the DelayAction as its target.
             addHandler(new DelayAction().reuse(250, 0, this, false));

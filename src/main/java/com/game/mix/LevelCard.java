@@ -2,11 +2,11 @@ package com.game.mix;
 
 class LevelCard extends Sprite {
 
-	int levelIndex = 0; // int
-	boolean isLocked = false; // boolean
+	int levelIndex = 0;
+	boolean isLocked = false;
 	Sprite banner = null;
-	Label nameLabel = null; // Label
-	boolean isCompleted = false; // boolean
+	Label nameLabel = null;
+	boolean isCompleted = false;
 
 	/**
 	 * Builds the card for level levelIdx: a theme banner with its name, then a lock icon if the
@@ -20,7 +20,7 @@ class LevelCard extends Sprite {
 		this.isLocked = !isUnlocked;
 		// Banner height: the card height minus 1% of the content width. All the label and icon
 		// sizes below are fractions of it.
-		float textRedimension = height - 0.01f * Dimens.getContentWidth();
+		float bannerHeight = height - 0.01f * Dimens.getContentWidth();
 		TextureFilter bannerTex = Assets.loadImage(
 				"images/themes/" + ThemeTable.themeName(levelIdx, 0) + "/banner.jpg", 1, TextureFilter.defaultFlags);
 		// If the theme's banner fails to load, the Aurora banner is used instead.
@@ -30,16 +30,16 @@ class LevelCard extends Sprite {
 		}
 		// The crop is centred only if the source image is 1024 wide. Example: banner height 80 and
 		// width 300 give scale 2 and an expected width of 600, so 600 px are grabbed from x = 212.
-		float desiredBannerScale = 160f / textRedimension;
+		float desiredBannerScale = 160f / bannerHeight;
 		float expectedBannerWidth = desiredBannerScale * width;
 		if (expectedBannerWidth < 1024) {
-			int offsetW = (int) ((1024 - expectedBannerWidth) * 0.5f);
-			bannerTex = bannerTex.grab(offsetW, 0,
+			int cropX = (int) ((1024 - expectedBannerWidth) * 0.5f);
+			bannerTex = bannerTex.grab(cropX, 0,
 					(int) expectedBannerWidth, bannerTex.height(), 1, TextureFilter.defaultFlags);
 		}
 
 		this.banner = new Sprite2().init(bannerTex);
-		this.banner.setSize(width, textRedimension, true, true);
+		this.banner.setSize(width, bannerHeight, true, true);
 		this.banner.setPosition(0.5f * width, 0.5f * height);
 		addChild(this.banner);
 
@@ -48,10 +48,10 @@ class LevelCard extends Sprite {
 				0, 0, "");
 		// Scales the name so its height is 40% of the banner height.
 		this.nameLabel.scaleBy(
-				0.4f * textRedimension
+				0.4f * bannerHeight
 						/ this.nameLabel.getHeight(), true, true);
 		this.nameLabel.setPivot(0, 0);
-		this.nameLabel.setPosition(0.05f * textRedimension, 0.05f * textRedimension);
+		this.nameLabel.setPosition(0.05f * bannerHeight, 0.05f * bannerHeight);
 		this.nameLabel.setAlpha(0.75f, true);
 		this.banner.addChild(this.nameLabel);
 
@@ -64,10 +64,10 @@ class LevelCard extends Sprite {
 			Sprite lockSprite = new Sprite2().init(GameState.assets.getImage(
 					"images/lock.png", "", 1, TextureFilter.defaultFlags));
 			lockSprite.scaleBy(
-					0.2f * textRedimension / lockSprite.getHeight(),
+					0.2f * bannerHeight / lockSprite.getHeight(),
 					true, true);
 			lockSprite.setPivot(1, 1);
-			lockSprite.setPosition(width - 0.05f * textRedimension, textRedimension - 0.07f * textRedimension);
+			lockSprite.setPosition(width - 0.05f * bannerHeight, bannerHeight - 0.07f * bannerHeight);
 			this.banner.addChild(lockSprite);
 			// Keeps the icon at the name label's alpha of 0.75.
 			lockSprite.setAlpha(this.nameLabel.getAlpha(),
@@ -76,9 +76,9 @@ class LevelCard extends Sprite {
 			Label infoLabel = new Label().init(String.valueOf(completed) + "/"
 					+ (FileStore.puzzlesPerLevel[GameState.levelIndex]),
 					Fonts.regular, 1, 1, false, false, 0, 0, "");
-			infoLabel.scaleBy(0.3f * textRedimension / infoLabel.getHeight(), true, true);
+			infoLabel.scaleBy(0.3f * bannerHeight / infoLabel.getHeight(), true, true);
 			infoLabel.setPivot(1, 1);
-			infoLabel.setPosition(width - 0.05f * textRedimension, textRedimension - 0.05f * textRedimension);
+			infoLabel.setPosition(width - 0.05f * bannerHeight, bannerHeight - 0.05f * bannerHeight);
 			this.banner.addChild(infoLabel);
 			infoLabel.setAlpha(this.nameLabel.getAlpha(), true);
 		}

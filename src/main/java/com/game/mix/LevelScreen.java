@@ -14,7 +14,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     StarSprite[] stars = new StarSprite[6];
     int levelIndex = 0;
     boolean replaying = false;
-    int lastBoardKind = 0;
+    int lastImageIndex = 0;
     PuzzleDeck deck = new PuzzleDeck().init();
     int turnCount = 0;
     Button tutorialDialog = null;
@@ -44,7 +44,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.addChild(this.titleBar);
     }
 
-    public final void handleTap() {
+    public final void useHint() {
         int coins = FileStore.getCoins();
         int[] costs = FileStore.hintCosts;
         // The cost index is clamped to the last entry, so levels past the table reuse the final
@@ -59,7 +59,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             WordSlot slot = this.boardView.solveStep(false);
             if (slot != null) {
                 if (!this.replaying) {
-                    this.addScore(-cost);
+                    this.addCoins(-cost);
                     GameState.input.playSound(2, -1, 1.0F);
                 }
                 // A slot completed by a hint goes through the same path as a player's word, so it
@@ -98,7 +98,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // The smaller factor wins, so the text fits both limits: 8% of content width in height and
         // 80% of screen width.
         this.messageText.scaleBy(MathUtil.minFloat(this.getContentWidth() * 0.08F / this.messageText.getHeight(), this.getWidth() * 0.8F / this.messageText.getWidth()), true, true);
-        this.messageText.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.35F);
+        this.messageText.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.35F);
         if (!Globals.enabled) {
             this.messageText.setColor(Globals.widths);
         }
@@ -124,7 +124,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             target.setTexts(title, message);
         } else {
             target = new LabeledButton().build(0.4F * this.getContentWidth(), 0.3F * this.getContentWidth(), title, message, this, 0.035F);
-            target.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+            target.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
             target.setVisible(false);
             this.addChildAt(target, layer);
         }
@@ -133,12 +133,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     }
 
     public final void refreshBoard() {
-        // lastBoardKind is reset to -1 in startLevel, so the first board of a level always loads
+        // lastImageIndex is reset to -1 in startLevel, so the first board of a level always loads
         // its theme image.
-        int kind = ThemeTable.mapIndex(this.levelIndex, this.turnCount, FileStore.puzzlesPerLevel[GameState.levelIndex]);
-        if (kind != this.lastBoardKind) {
-            this.lastBoardKind = kind;
-            TextureFilter textureFilter = ThemeTable.loadThemeImage(this.levelIndex, kind);
+        int imageIndex = ThemeTable.mapIndex(this.levelIndex, this.turnCount, FileStore.puzzlesPerLevel[GameState.levelIndex]);
+        if (imageIndex != this.lastImageIndex) {
+            this.lastImageIndex = imageIndex;
+            TextureFilter textureFilter = ThemeTable.loadThemeImage(this.levelIndex, imageIndex);
             Sprite2 icon = this.boardIcon;
             if (icon != null) {
                 icon.setImage(textureFilter, true, true);
@@ -152,19 +152,19 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             this.boardIcon.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
         }
         this.turnResolver = this.deck.nextPuzzle();
-        // gridColumns counts down once per board. At zero, SharedState is shown and the count
-        // restarts from gridRows. If it is not ready yet, it is loaded and checked again on the
+        // adCountdown counts down once per board. At zero, SharedState is shown and the count
+        // restarts from adInterval. If it is not ready yet, it is loaded and checked again on the
         // next board.
-        if (GameSetup.adsEnabled && GameSetup.gridRows > 0 && !GameSetup.initialized) {
-            if (GameSetup.gridColumns <= 0) {
+        if (GameSetup.adsEnabled && GameSetup.adInterval > 0 && !GameSetup.initialized) {
+            if (GameSetup.adCountdown <= 0) {
                 if (!SharedState.current.isAdLoaded()) {
                     SharedState.current.loadAd();
                 } else {
                     SharedState.current.show();
-                    GameSetup.gridColumns = GameSetup.gridRows;
+                    GameSetup.adCountdown = GameSetup.adInterval;
                 }
             } else {
-                --GameSetup.gridColumns;
+                --GameSetup.adCountdown;
             }
         }
         // Only the first two puzzles of level 0 are loaded with the first-turn flag.
@@ -174,8 +174,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (this.levelIndex == 0 && this.turnCount == 1) {
             this.showPointer();
         }
-        // Resumes the board paused by onSolved or setLoading(true).
-        this.setLoading(false);
+        // Resumes the board paused by onSolved or setBoardPaused(true).
+        this.setBoardPaused(false);
     }
 
     @Override
@@ -200,7 +200,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (choice == 0) {
                 FileStore.setRated(true);
                 // Rating pays 50 coins, the amount promised in the options menu text.
-                this.addScore(50);
+                this.addCoins(50);
                 FileStore.save();
                 // The store page opens only when both URL and package name are non-empty.
                 if (GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0) {
@@ -211,7 +211,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (choice == 0) {
                 GameSetup.activeBanner.markClicked();
                 if (GameSetup.activeBanner.getReward() > 0) {
-                    this.addScore(GameSetup.activeBanner.getReward());
+                    this.addCoins(GameSetup.activeBanner.getReward());
                     FileStore.save();
                 }
                 MathUtil2.openUrl(GameSetup.storeUrls[1] + GameSetup.activeBanner.getPackageName());
@@ -226,7 +226,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         } else if (panel == this.hintButton) {
             // Only a non-negative choice from this panel starts a purchase.
             if (choice >= 0) {
-                this.openLink(choice);
+                this.buyProduct(choice);
             }
         } else if (this.tutorialDialog != null && panel == this.tutorialDialog) {
             this.showPointer();
@@ -266,7 +266,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // The hint tap works only while the board is not paused.
             if (!this.boardView.isPaused() && this.titleText.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 GameState.input.playSound(0, -1, 1.0F);
-                this.handleTap();
+                this.useHint();
                 return true;
             }
         }
@@ -279,12 +279,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     @Override
     public final void onSolved(WordSlot slot) {
         // Input stays blocked until either the else branch or refreshBoard resumes it.
-        this.setLoading(true);
+        this.setBoardPaused(true);
         // Hint-touched (dirty) slots and replays earn no reward. The reward index is clamped like
         // the hint cost.
         if (!slot.dirty && !this.replaying) {
             int[] rewards = FileStore.wordRewards;
-            this.addScore(rewards[MathUtil.minInt(ArrayUtil.length(rewards) - 1, this.levelIndex)]);
+            this.addCoins(rewards[MathUtil.minInt(ArrayUtil.length(rewards) - 1, this.levelIndex)]);
         }
         if (this.turnResolver.isSolved()) {
             // turnCount is raised before the unlock test, so the test counts the puzzle just
@@ -306,7 +306,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (!this.replaying) {
                 this.turnResolver.saveProgress(slot, true);
             }
-            this.setLoading(false);
+            this.setBoardPaused(false);
             GameState.input.playSound(3, -1, 1.0F);
         }
     }
@@ -316,7 +316,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     }
 
     @Override
-    public final void onItemAdded(int result, Purchase purchase, int code, String info) {
+    public final void onItemAdded(int result, Purchase purchase, int coins, String sku) {
         // Result 0 refreshes the coin bar and 1 shows nothing. 2 and 3 show a notice, and anything
         // else shows error message 4, so each message row needs at least five entries.
         if (result == 0) {
@@ -337,7 +337,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     @Override
     public final void onToggle(boolean paused) {
         this.shadeOverlay.setChecked(paused);
-        this.setLoading(paused);
+        this.setBoardPaused(paused);
     }
 
     @Override
@@ -354,7 +354,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         if (new Version().set(DeviceUtils.getTimeMillis()).compareTo(bonusDate) >= 0) {
             FileStore.claimBonus();
-            this.addScore(FileStore.bonusAmount);
+            this.addCoins(FileStore.bonusAmount);
             FileStore.save();
             // Coins are always granted, but the notice is skipped while it is already visible.
             if (this.infoDialog == null || !this.infoDialog.isVisible()) {
@@ -403,14 +403,14 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.shadeOverlay.setVisible(false);
         this.infoBar = new InputPanel().init(this.getWidth(), this.getContentWidth() * 0.065F, this);
         this.infoBar.setPivot(0.0F, 0.0F);
-        this.infoBar.setPosition(0.0F, this.getPadding());
+        this.infoBar.setPosition(0.0F, this.getContentTop());
         this.addChild(this.infoBar);
         float gap = this.getContentWidth() * 0.018F;
         float buttonHeight = this.getContentWidth() * 0.065F;
         this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.levelIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
-        this.titleText.setPosition(this.getWidth() * 0.5F, this.getInnerWidth() - bottomMargin - this.titleText.getHeight() * 0.5F);
+        this.titleText.setPosition(this.getWidth() * 0.5F, this.getContentBottom() - bottomMargin - this.titleText.getHeight() * 0.5F);
         this.addChild(this.titleText);
         // Narrow screens give the board nearly the full width
         float boardWidth = this.getWidth() / this.getHeight() < 0.6F ? this.getWidth() * 0.98F : this.getWidth() * 0.9F;
@@ -422,7 +422,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.boardView.setPosition(this.getWidth() * 0.5F, boardTop + gap);
         this.addChild(this.boardView);
         this.hintButton = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.levelIndex], this);
-        this.hintButton.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+        this.hintButton.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
         this.hintButton.setVisible(false);
         this.addChildAt(this.hintButton, 12);
         // Six stars are built, but showRound only fires the first four.
@@ -454,7 +454,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         return this;
     }
 
-    public final void addScore(int amount) {
+    public final void addCoins(int amount) {
         FileStore.addCoins(amount);
         this.infoBar.setProgress(FileStore.getCoins());
     }
@@ -468,7 +468,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.stars[index].active = true;
     }
 
-    public final void openLink(int index) {
+    public final void buyProduct(int index) {
         String productId = FileStore.getProductId(index);
         PlayerHolder.player.purchase(productId);
     }
@@ -476,8 +476,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     public final void startLevel(int level, boolean replay) {
         this.levelIndex = level;
         this.replaying = replay;
-        // -1 never matches a real kind, so the theme image always reloads.
-        this.lastBoardKind = -1;
+        // -1 never matches a real image index, so the theme image always reloads.
+        this.lastImageIndex = -1;
         this.deck = FileStore.loadDeck(level, replay);
         // On replay turnCount is not read from saved progress: the deck starts at the first puzzle.
         if (!replay) {
@@ -489,15 +489,15 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {
             PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.pointerTexts[GameState.levelIndex]);
             this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.levelIndex], TextResources.helpTexts[GameState.levelIndex], puzzleBoard, this, 0.035F);
-            this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+            this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
             this.addChildAt(this.tutorialDialog, 14);
             this.tutorialDialog.animate(true);
         }
         this.refreshBoard();
     }
 
-    public final void setLoading(boolean loading) {
-        this.boardView.setPaused(loading);
+    public final void setBoardPaused(boolean paused) {
+        this.boardView.setPaused(paused);
     }
 
     public final void advance() {
@@ -518,7 +518,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (askForRating) {
                 if (this.optionsMenu == null) {
                     this.optionsMenu = new OptionsMenu().init3(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.levelIndex], this);
-                    this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+                    this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
                     this.optionsMenu.setVisible(false);
                     this.addChildAt(this.optionsMenu, 11);
                 }
@@ -548,7 +548,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // The reward line is added only for a positive reward.
         String text = GameSetup.activeBanner.getReward() > 0 ? message + "\n" + Strings.rewardTitles[GameState.levelIndex] + ": " + GameSetup.activeBanner.getReward() + " " + Strings.coinWords[GameState.levelIndex] : message + "";
         this.bonusDialog = new MenuScene().setup(this.getContentWidth() * 0.45F, this.getContentWidth() * 0.45F, GameSetup.activeBanner.getTitle(), text, this);
-        this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getPadding() + this.getContentWidth() * 0.5F);
+        this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
         this.addChildAt(this.bonusDialog, 10);
         this.bonusDialog.animate(true);
         return true;
