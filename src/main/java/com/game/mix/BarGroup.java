@@ -38,13 +38,13 @@ class BarGroup extends Sprite
         else
             cornerDots=new Sprite2[4];
         // The order matters, because fullsize uses only indices 0 and 1.
-        float[] aa={s,w-s,w-s,s};
-        float[] bb={s,s,h-s,h-s};
+        float[] cornerX={s,w-s,w-s,s};
+        float[] cornerY={s,s,h-s,h-s};
         for (int i=0; i<ArrayUtil.length(cornerDots); i++)
         {
             cornerDots[i]=new Sprite2().init(GameState.assets.getImage("nuts_circle_white_256.png", "", 1, TextureFilter.defaultFlags));
             cornerDots[i].setSize(s*2,s*2,true,true);
-            cornerDots[i].setPosition(aa[i],bb[i]);
+            cornerDots[i].setPosition(cornerX[i],cornerY[i]);
             addChild(cornerDots[i]);
         }
         applyColor(color);
@@ -54,7 +54,7 @@ class BarGroup extends Sprite
     
 
     /**
-     * Tints only when there are three components that differ from NORMAL_COLORS. Otherwise the
+     * Tints only when there are three components that differ from Dimens.white. Otherwise the
      * textures keep their default colour.
      */
     public void applyColor(int[] color)

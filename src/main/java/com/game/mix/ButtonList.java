@@ -11,38 +11,38 @@ class ButtonList extends ListBase{
 		this.elements=new Object[10];
 		return this;
 	}
-	public final boolean add(LanguageButton param0){
+	public final boolean add(LanguageButton button){
 		if(count+1>ArrayUtil.length(elements)) {
 			ensureCapacity(count+1);
 		}
-		elements[count]=param0;
+		elements[count]=button;
 		count+=1;
 		modCount+=1;
 		return true;
 	}
 	// Grows by half plus one, or to the requested size if that is larger
-	public final void ensureCapacity(int param0){
-		int localVar0=ArrayUtil.length(elements);
-		if(param0>localVar0) {
+	public final void ensureCapacity(int minCapacity){
+		int oldCapacity=ArrayUtil.length(elements);
+		if(minCapacity>oldCapacity) {
 			// For example, capacity 10 grows to 16, and a larger request is used as is.
-			int localVar1=localVar0*3/2+1;
-			if(localVar1>=param0) {
-				param0=localVar1;
+			int newCapacity=oldCapacity*3/2+1;
+			if(newCapacity>=minCapacity) {
+				minCapacity=newCapacity;
 			}
-			elements=(Object[])ArrayUtil.copyOf(elements,param0,Object.class);
+			elements=ArrayUtil.copyOf(elements,minCapacity,Object.class);
 			modCount+=1;
 		}
 	}
-	public final LanguageButton get(int param0){
+	public final LanguageButton get(int index){
 		if(checkBounds) {
-			checkIndex(param0);
+			checkIndex(index);
 		}
-		return (LanguageButton)ArrayUtil.cast(LanguageButton.class,elements[param0]);
+		return (LanguageButton)ArrayUtil.cast(LanguageButton.class,elements[index]);
 	}
-	public final void checkIndex(int param0){
+	public final void checkIndex(int index){
 		// Only logs when the index is out of range, so the caller's array access still runs.
-		if(param0<0||param0>=count) {
-			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(count));
+		if(index<0||index>=count) {
+			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(index)+" is not 0<=index<"+String.valueOf(count));
 		}
 	}
 	public final int size(){

@@ -8,9 +8,9 @@ class CheckBox extends Sprite2 implements Toggleable {
 		setVisible(false);
 	}
 
-	public final CheckBox create(boolean visible) {
+	public final CheckBox create(boolean checked) {
 		super.init(GameState.assets.loadImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags));
-		this.checked = visible;
+		this.checked = checked;
 		// A box created checked starts fully transparent.
 		if (this.checked)
 			this.setAlpha(0f, true);

@@ -5,9 +5,9 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	Label messageLabel,  subLabel;
 	LanguageButton button;	
 
-	float panelWidth, textWidth;
+	float textLeft, textWidth;
 
-	BarGroup slider;
+	BarGroup iconBar;
 
 	/**
 	 * Lays out a round bar on the left, a title and body text to its right, and a button centred
@@ -19,42 +19,42 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		// set up bar		
 		setSize(w, h, true, true);
 
-		slider = new BarGroup();
+		iconBar = new BarGroup();
 		float radius = h * 0.5f;
-    	slider = slider.setup(radius, radius, h*0.11f, Dimens.gray, false);
-    	slider.setPivot(1.f, 0.f);
+    	iconBar = iconBar.setup(radius, radius, h*0.11f, Dimens.gray, false);
+    	iconBar.setPivot(1.f, 0.f);
     	float barX = h * 0.55f;
-    	slider.setPosition(barX, 0.f);
-		addChild(slider);
+    	iconBar.setPosition(barX, 0.f);
+		addChild(iconBar);
     	
-        Sprite2 chsi = new Sprite2();
-       	chsi.init(GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.defaultFlags));
-       	chsi.scaleBy(slider.getHeight() * 0.45f / chsi.getHeight(), true, true);
-       	chsi.flipped = true;
-       	chsi.setPosition(slider.getWidth() * 0.55f, slider.getHeight() * 0.5f);
-       	slider.addChild(chsi);
+        Sprite2 arrow = new Sprite2();
+       	arrow.init(GameState.assets.getImage("images/arrow_left.png", "", 1, TextureFilter.defaultFlags));
+       	arrow.scaleBy(iconBar.getHeight() * 0.45f / arrow.getHeight(), true, true);
+       	arrow.flipped = true;
+       	arrow.setPosition(iconBar.getWidth() * 0.55f, iconBar.getHeight() * 0.5f);
+       	iconBar.addChild(arrow);
         
 		// set up message and make sure it will fit
-        panelWidth = barX * 1.1f;
+        textLeft = barX * 1.1f;
         // The text gets whatever width the bar area leaves.
-        textWidth = w - panelWidth;
+        textWidth = w - textLeft;
 		messageLabel = new Label().init("", Fonts.title, 1.f, 1, false, false, 0.f, 0.f, "");
 		// Scales the title to 16% of the panel height, or less if it would be wider than the text
 		// area.
 		messageLabel.scaleBy(MathUtil.minFloat(0.16f * h / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
 		messageLabel.setPivot(0.f, 0.f);
-		messageLabel.setPosition(panelWidth, h * 0.02f);
+		messageLabel.setPosition(textLeft, h * 0.02f);
 		addChild(messageLabel);
 		
 		subLabel = new Label().init("", GameSetup.pendingRequest, messageLabel.getHeight() * 0.8f / GameSetup.pendingRequest.getLineHeight(), 1, false, false, textWidth, 0.f, "");
 		// The body font shrinks by 5% per step until the text fits between the title's bottom and
 		// 110% of the bar's bottom.
-		while((subLabel.getHeight() > slider.getBottom()*1.1f - messageLabel.getBottom()))
+		while((subLabel.getHeight() > iconBar.getBottom()*1.1f - messageLabel.getBottom()))
 		{
 			subLabel.setFontSize(subLabel.getFontSize() * 0.95f);
 		}
 		subLabel.setPivot(0.f,0.f);		
-		subLabel.setPosition(panelWidth, messageLabel.getBottom());
+		subLabel.setPosition(textLeft, messageLabel.getBottom());
 		addChild(subLabel);
 		
 		// set up action button
@@ -78,7 +78,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		// Load and display for the current set
 		if(GameSetup.activeBanner.hasHint())
 		{
-			slider.setVisible(true);
+			iconBar.setVisible(true);
 	        
 	        messageLabel.setText(GameSetup.activeBanner.getTitle(), "");
 	        messageLabel.scaleBy(MathUtil.minFloat(getHeight() * 0.16f / messageLabel.getHeight(), textWidth / messageLabel.getWidth()), true, true);
@@ -91,7 +91,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 			do
 			{
 				subLabel.setFontSize(size);
-				if((subLabel.getHeight() > slider.getBottom()*1.1f - messageLabel.getBottom()))
+				if((subLabel.getHeight() > iconBar.getBottom()*1.1f - messageLabel.getBottom()))
 				{
 					size = subLabel.getFontSize() * 0.95f;
 				}
@@ -112,8 +112,8 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	        if(hintImage.length()>0)
 	        {
 	        	// Recorded so that a callback for an earlier request is ignored.
-	        	currentWord = hintImage;
-	        	HintService.requestImage(currentWord, 1, TextureFilter.defaultFlags, this);
+	        	currentImage = hintImage;
+	        	HintService.requestImage(currentImage, 1, TextureFilter.defaultFlags, this);
 	        }
 	        
 	        setVisible(true);
@@ -133,16 +133,16 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		}
 	}
 
-	String currentWord = "";
+	String currentImage = "";
 	
 	@Override
-	public final void onImageLoaded(TextureFilter i, String imageName, ImageRequest request)
+	public final void onImageLoaded(TextureFilter image, String imageName, ImageRequest request)
 	{
-		// ignore images loaded for older words.
-		if(imageName.compareTo(currentWord) != 0)
+		// ignore images loaded for older requests.
+		if(imageName.compareTo(currentImage) != 0)
 			return;
 		
-		if(i == null)
+		if(image == null)
 		{
 			return;
 		}
@@ -152,12 +152,12 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		{
 			removeChild(pictureSprite);
 		}
-		pictureSprite = new Sprite2().init(i);
-		pictureSprite.setSize(slider.getWidth(), slider.getHeight(), true, true);
-		pictureSprite.setPosition(slider.getCenterX(), slider.getCenterY());
+		pictureSprite = new Sprite2().init(image);
+		pictureSprite.setSize(iconBar.getWidth(), iconBar.getHeight(), true, true);
+		pictureSprite.setPosition(iconBar.getCenterX(), iconBar.getCenterY());
 		addChild(pictureSprite);
 		// The loaded picture takes the bar's place and size.
-		slider.setVisible(false);
+		iconBar.setVisible(false);
 	}
 	
 	Sprite2 pictureSprite;
@@ -200,13 +200,13 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	{
 		if(Globals.enabled)
 		{        	
-			slider.applyColor(Dimens.darkGray);
+			iconBar.applyColor(Dimens.darkGray);
 	        messageLabel.setColor(Dimens.offWhite);	        
 	        subLabel.setColor(Dimens.gray);
 		}
 		else
 		{
-			slider.applyColor(Dimens.gray);
+			iconBar.applyColor(Dimens.gray);
 	        messageLabel.setColor(Dimens.charcoal);
 	        subLabel.setColor(Dimens.charcoal);
 		}

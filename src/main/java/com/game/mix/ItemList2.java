@@ -11,48 +11,48 @@ class ItemList2 extends ListBase{
 		this.itemArray=new Object[10];
 		return this;
 	}
-	public final boolean add(Entity param0){
+	public final boolean add(Entity item){
 		if(itemCount+1>ArrayUtil.length(itemArray)) {
 			ensureCapacity(itemCount+1);
 		}
-		itemArray[itemCount]=param0;
+		itemArray[itemCount]=item;
 		itemCount+=1;
 		modCount+=1;
 		return true;
 	}
 	// Grows by half plus one, or to the requested size if that is larger
-	public final void ensureCapacity(int param0){
-		int localVar0=ArrayUtil.length(itemArray);
-		if(param0>localVar0) {
+	public final void ensureCapacity(int minCapacity){
+		int oldCapacity=ArrayUtil.length(itemArray);
+		if(minCapacity>oldCapacity) {
 			// For example, capacity 10 grows to 16, and a larger request such as 40 is used as is.
-			int localVar1=localVar0*3/2+1;
-			if(localVar1>=param0) {
-				param0=localVar1;
+			int newCapacity=oldCapacity*3/2+1;
+			if(newCapacity>=minCapacity) {
+				minCapacity=newCapacity;
 			}
-			itemArray=(Object[])ArrayUtil.copyOf(itemArray,param0,Object.class);
+			itemArray=ArrayUtil.copyOf(itemArray,minCapacity,Object.class);
 			modCount+=1;
 		}
 	}
-	public final Entity get(int param0){
+	public final Entity get(int index){
 		if(checkBounds) {
-			checkIndex(param0);
+			checkIndex(index);
 		}
-		return (Entity)ArrayUtil.cast(Entity.class,itemArray[param0]);
+		return (Entity)ArrayUtil.cast(Entity.class,itemArray[index]);
 	}
-	public final void checkIndex(int param0){
+	public final void checkIndex(int index){
 		// Only logs when the index is out of range, so the caller's array access still runs.
-		if(param0<0||param0>=itemCount) {
-			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(param0)+" is not 0<=index<"+String.valueOf(itemCount));
+		if(index<0||index>=itemCount) {
+			ArrayUtil.log("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(index)+" is not 0<=index<"+String.valueOf(itemCount));
 		}
 	}
-	public final Entity set(int param0,Entity param1){
+	public final Entity set(int index,Entity item){
 		if(checkBounds) {
-			checkIndex(param0);
+			checkIndex(index);
 		}
-		Entity localVar0=(Entity)ArrayUtil.cast(Entity.class,itemArray[param0]);
-		itemArray[param0]=param1;
+		Entity previous=(Entity)ArrayUtil.cast(Entity.class,itemArray[index]);
+		itemArray[index]=item;
 		modCount+=1;
-		return localVar0;
+		return previous;
 	}
 	public final int size(){
 		return itemCount;

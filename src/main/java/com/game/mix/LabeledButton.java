@@ -21,32 +21,32 @@ class LabeledButton extends SlidingPanel{
 		}
 		return false;
 	}
-	public final LabeledButton build(float param0,float param1,String param2,String param3,Listener param4,float param5){
-		super.init(param0,param1,param2,param4);
-		// param5 is a fraction of content width over the font size, e.g. 0.04 of 800 with a
+	public final LabeledButton build(float width,float height,String title,String message,Listener listener,float textSize){
+		super.init(width,height,title,listener);
+		// textSize is a fraction of content width over the font size, e.g. 0.04 of 800 with a
 		// size-32 font gives scale 1.0.
-		float localVar0=Dimens.getContentWidth()*param5/GameSetup.pendingRequest.getLineHeight();
+		float textScale=Dimens.getContentWidth()*textSize/GameSetup.pendingRequest.getLineHeight();
 		if(GameState.levelIndex==2) {
-			localVar0=localVar0*0.9f;
+			textScale=textScale*0.9f;
 		}else if(GameState.levelIndex>=7) {
-			localVar0=localVar0*FontScale.scale;
+			textScale=textScale*FontScale.scale;
 		}
-		headerText=new Label().init(param3,GameSetup.pendingRequest,localVar0,2,false,false,param0*0.9f,0.0f,"");
+		headerText=new Label().init(message,GameSetup.pendingRequest,textScale,2,false,false,width*0.9f,0.0f,"");
 		headerText.setColor(Dimens.charcoal);
 		addChild(headerText);
 		actionButton=new LanguageButton().init(100.0f,25.0f,Strings.okLabels[GameState.levelIndex].toUpperCase(),GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.xs);
 		// Uses the smaller of two scales: 5.5% of content width for height, or 80% of panel width
 		// for width.
-		actionButton.scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/actionButton.getHeight(),(param0*0.8f)/actionButton.getWidth()),true,true);
-		actionButton.setPosition(param0*0.5f,param1-actionButton.getHeight()*1.25f);
+		actionButton.scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/actionButton.getHeight(),(width*0.8f)/actionButton.getWidth()),true,true);
+		actionButton.setPosition(width*0.5f,height-actionButton.getHeight()*1.25f);
 		addChild(actionButton);
 		// Centre the text between the content top and the button
-		headerText.setPosition(param0*0.5f,track.getBottom()+(actionButton.getTop()-track.getBottom())*0.5f);
+		headerText.setPosition(width*0.5f,track.getBottom()+(actionButton.getTop()-track.getBottom())*0.5f);
 		return this;
 	}
-	public final void setTexts(String param0,String param1){
+	public final void setTexts(String title,String message){
 		// The first string goes to the inherited label and the second to the header.
-		headerText.setText(param1,"");
-		label.setText(param0,"");
+		headerText.setText(message,"");
+		label.setText(title,"");
 	}
 }

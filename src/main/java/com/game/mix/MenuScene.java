@@ -50,14 +50,14 @@ class MenuScene extends SlidingPanel {
     /**
      * Initializes the menu scene
      */
-    public final MenuScene setup(float width, float height, String level, String levelDescription, Listener callback) {
-        super.init(width, height, level, callback);
+    public final MenuScene setup(float width, float height, String title, String description, Listener callback) {
+        super.init(width, height, title, callback);
         
-        // Initialize font for level description
-        float scaledWidth = (Dimens.getContentWidth() * 0.035f) * FontScale.scale;
-        float fontScale = scaledWidth / ((float) GameSetup.pendingRequest.getLineHeight());
+        // Initialize font for the description
+        float textHeight = (Dimens.getContentWidth() * 0.035f) * FontScale.scale;
+        float fontScale = textHeight / GameSetup.pendingRequest.getLineHeight();
         
-        Label descrText = new Label().init(levelDescription,
+        Label descrText = new Label().init(description,
                 GameSetup.pendingRequest,
                 fontScale,
                 2,
@@ -78,11 +78,11 @@ class MenuScene extends SlidingPanel {
                 Globals.xs);
         
         // scale button based on content width
-        float scaleX = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();
-        float scaleY = (width * 0.8f) / playButton.getWidth();
+        float heightScale = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();
+        float widthScale = (width * 0.8f) / playButton.getWidth();
         // The smaller factor wins. Example: content width 1000, a button of 100 x 25 and panel
         // width 300 give 2.2 and 2.4, so the button scales by 2.2.
-        playButton.scaleBy(MathUtil.minFloat(scaleX, scaleY), true, true);
+        playButton.scaleBy(MathUtil.minFloat(heightScale, widthScale), true, true);
         
         playButton.setPosition(width * 0.5f, height * 0.73f);
         addChild(playButton);

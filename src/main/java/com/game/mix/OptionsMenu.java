@@ -4,7 +4,7 @@ package com.game.mix;
  * Rating panel with two buttons: index 0 rates and 1 postpones, as reported to the listener.
  */
 class OptionsMenu extends SlidingPanel {
-   Label titleLabel = null;
+   Label messageLabel = null;
    LanguageButton[] options = new LanguageButton[2];
 
    @Override
@@ -45,11 +45,11 @@ class OptionsMenu extends SlidingPanel {
          super.label.setText(Strings.rateButtonLabels[GameState.levelIndex], "");
       }
 
-      this.titleLabel = new Label()
+      this.messageLabel = new Label()
          .init(text, GameSetup.pendingRequest, textSize, 2, false, false, width * 0.9F, 0.0F, "");
-      this.titleLabel.setPosition(width * 0.5F, 0.4F * height);
-      this.titleLabel.setColor(Dimens.charcoal);
-      this.addChild(this.titleLabel);
+      this.messageLabel.setPosition(width * 0.5F, 0.4F * height);
+      this.messageLabel.setColor(Dimens.charcoal);
+      this.addChild(this.messageLabel);
       // Button rows sit at these fractions of the panel height.
       float[] rows = new float[]{0.69F, 0.85F};
       String[] labels = new String[2];

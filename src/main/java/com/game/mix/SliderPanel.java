@@ -1,27 +1,27 @@
 package com.game.mix;
 
 class SliderPanel extends Sprite {
-	TutorialHand slider = null;
+	TutorialHand hand = null;
 	boolean hasValue = false;
 
 	public final SliderPanel init(float width, float height, float trackScale) {
 		super.init();
 		this.setSize(width, height, true, true);
-		this.addChild(this.slider = new TutorialHand().setup(Dimens.getContentWidth() * trackScale, 15f, this));
-		// The slider stays hidden until a path is set.
-		slider.setVisible(false);
+		this.addChild(this.hand = new TutorialHand().setup(Dimens.getContentWidth() * trackScale, 15f, this));
+		// The hand stays hidden until a path is set.
+		hand.setVisible(false);
 		return this;
 	}
 
-	public final void setValue(PointList path, boolean label, boolean visible) {
-		this.slider.followPath(path, label, visible);
+	public final void setValue(PointList path, boolean startAtBeginning, boolean loop) {
+		this.hand.followPath(path, startAtBeginning, loop);
 		this.hasValue = true;
 	}
 
 	public final void reset() {
-		// Clears the slider's handlers and hides it. hasValue stays false until the next setValue.
-		this.slider.clearHandlers();
-		this.slider.setVisible(false);
+		// Clears the hand's handlers and hides it. hasValue stays false until the next setValue.
+		this.hand.clearHandlers();
+		this.hand.setVisible(false);
 		this.hasValue = false;
 	}
 

@@ -5,8 +5,8 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 	Listener listener = null;
 	
 	// size
-	float width2 = 0;
-	float height2 = 0;
+	float fullWidth = 0;
+	float fullHeight = 0;
 
 	// fields
 	Sprite2 background = null;
@@ -23,7 +23,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		// size, hide, and stop taking touches.
 		if (action == animation && !open) {
 			setVisible(false);
-			setSize(width2, height2, true, true);
+			setSize(fullWidth, fullHeight, true, true);
 			
 			if (getRoot() != null) getRoot().removeTouchable(this);
 		}
@@ -65,9 +65,9 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		setSize(width, height, true, true);
 		
 		// size
-		this.width2 = width;
+		this.fullWidth = width;
 		// Kept so the size can be restored after the closing animation shrinks the panel.
-		this.height2 = height;
+		this.fullHeight = height;
 		
 		// background
 		background = new Sprite2().init(

@@ -15,18 +15,18 @@ class TextRow extends Sprite
         float x=0;
         for (i=0; i<data.length(); i=i+1)
         {
-            IconButton h=new IconButton().init(
+            IconButton button=new IconButton().init(
                 ArrayUtil.substring(data, i, i+1),
                 new int[]{255,255,255},
                 new int[]{255,255,255});
-            h.setPivot(0,0);
-            h.setPosition(x, 0);
-            addChild(h);
+            button.setPivot(0,0);
+            button.setPosition(x, 0);
+            addChild(button);
             // The size covers the last character with no trailing gap. For widths 10 and 12 the
             // characters sit at x 0 and 11, and the row is 23 wide.
-            setSize(x+h.getWidth(), h.getHeight(), false, false);
-            x=x+1+h.getWidth();
-            styleChar(h,i==0);
+            setSize(x+button.getWidth(), button.getHeight(), false, false);
+            x=x+1+button.getWidth();
+            styleChar(button,i==0);
         }
         return this;
     }
@@ -39,13 +39,13 @@ class TextRow extends Sprite
     {
         for (int i=0; i<children.size(); i=i+1)
         {
-            IconButton h=(IconButton)ArrayUtil.cast(IconButton.class, children.get(i));
-            if (h!=null)
-                styleChar(h,i==0);
+            IconButton button=(IconButton)ArrayUtil.cast(IconButton.class, children.get(i));
+            if (button!=null)
+                styleChar(button,i==0);
         }
     }
 
-    public void styleChar(IconButton h,boolean first)
+    public void styleChar(IconButton button,boolean first)
     {
         int[] outline,fill;
         if (highlighted)
@@ -61,8 +61,8 @@ class TextRow extends Sprite
             else
                 outline=Globals.widths;
         }
-        h.setTint(outline);
-        h.label.setColor(fill);
+        button.setTint(outline);
+        button.label.setColor(fill);
     }
 
     TextRow()

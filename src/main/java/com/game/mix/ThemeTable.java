@@ -5,30 +5,30 @@ abstract class ThemeTable{
 	 * Each row holds the image count as text at index 0 and names from index 1.
 	 */
 	static String[][] themes;
-	public static TextureFilter loadThemeImage(int param0,int param1) {
-		int localVar0=themeIndex(param0);
-		String localVar1=themeName(param0,0);
-		if(param1<0||param1>=imageCount(localVar0)) {
-			ArrayUtil.log("ERROR: there is no image "+String.valueOf(param1)+" in theme "+themes[localVar0][1]);
+	public static TextureFilter loadThemeImage(int level,int image) {
+		int theme=themeIndex(level);
+		String name=themeName(level,0);
+		if(image<0||image>=imageCount(theme)) {
+			ArrayUtil.log("ERROR: there is no image "+String.valueOf(image)+" in theme "+themes[theme][1]);
 			return null;
 		}
 		// Image files are numbered from 1, so index 0 loads 1.jpg.
-		return Assets.loadImage("images/themes/"+localVar1+"/"+String.valueOf(param1+1)+".jpg",1,TextureFilter.defaultFlags);
+		return Assets.loadImage("images/themes/"+name+"/"+String.valueOf(image+1)+".jpg",1,TextureFilter.defaultFlags);
 	}
-	public static int mapIndex(int param0,int param1,int param2) {
-		int localVar0=imageCount(themeIndex(param0));
+	public static int mapIndex(int level,int position,int total) {
+		int count=imageCount(themeIndex(level));
 		// For example, 5 of 10 with 4 images gives slot 2, and the result is clamped to the last
 		// image.
-		return MathUtil.clampInt((int)((float)param1/param2*localVar0),0,localVar0-1);
+		return MathUtil.clampInt((int)((float)position/total*count),0,count-1);
 	}
-	public static int imageCount(int param0) {
-		return Integer.parseInt((themes[param0][0]).trim());
+	public static int imageCount(int theme) {
+		return Integer.parseInt((themes[theme][0]).trim());
 	}
-	public static int themeIndex(int param0) {
+	public static int themeIndex(int level) {
 		// Wraps past the table end, e.g. 7 with 5 themes gives 2.
-		return param0%ArrayUtil.length(themes);
+		return level%ArrayUtil.length(themes);
 	}
-	public static String themeName(int param0,int param1) {
-		return themes[themeIndex(param0)][param1+1];
+	public static String themeName(int level,int index) {
+		return themes[themeIndex(level)][index+1];
 	}
 }
