@@ -23,15 +23,15 @@ class CrosswordPuzzle {
         String line;
         Picture picture;
         String[] coords;
-        JsonObject jsonobject;
+        JsonObject saved;
         String[] parts = null;
-        int j = 0;
-        int newline = 0;
+        int section = 0;
+        int wordIndex = 0;
         source = pPath;
         pContent = Engine.normalize(pContent);
         lines = ArrayUtil.split(pContent, "\n");
-        jsonobject = FileStore.open(pPath);
-        solved = FileStore.readSolved(jsonobject);
+        saved = FileStore.open(pPath);
+        solved = FileStore.readSolved(saved);
         for(int i = 0; i < ArrayUtil.length(lines); i++) {
             line = lines[i].trim();
             // Blank lines and lines starting with ";" are skipped.
@@ -41,14 +41,14 @@ class CrosswordPuzzle {
             // A "*" line naming neither Across nor Down leaves the current section unchanged.
             if(ArrayUtil.substring(line, 0, 1).compareTo("*") == 0) {
                 if(line.indexOf("Across") != -1) {
-                    j = 1;
+                    section = 1;
                 } else if(line.indexOf("Down") != -1) {
-                    j = 2;
+                    section = 2;
                 }
             } else {
                 parts = ArrayUtil.split(line, ":");
                 if(ArrayUtil.length(parts) >= 2) {
-                    if(j == 0) {
+                    if(section == 0) {
                         if(parts[0].compareTo("Width") == 0) {
                             width = Integer.parseInt(parts[1].trim().trim());
                         } else if(parts[0].compareTo("Height") == 0) {
@@ -58,32 +58,32 @@ class CrosswordPuzzle {
                         }
                     } else {
                         coords = ArrayUtil.split(parts[1].trim(), ",");
-                        // A malformed line is logged and dropped without advancing newline, so
+                        // A malformed line is logged and dropped without advancing wordIndex, so
                         // saved keys stay aligned with accepted words only.
                         if(ArrayUtil.length(coords) != 2) {
                             ArrayUtil.log("Error: Incomplete coordinates in " + pContent);
                         } else {
                             WordSlot word = new WordSlot().self();
-                            // newline is the word's index. Saved picture and fill state are looked
+                            // The word's text is its index. Saved picture and fill state are looked
                             // up as "o<index>" and "s<index>", e.g. "o3" and "s3" for the fourth
                             // accepted word.
-                            word.text = String.valueOf(newline);
-                            word.clue = pPath;
+                            word.text = String.valueOf(wordIndex);
+                            word.puzzlePath = pPath;
                             // Integer.parseInt throws NumberFormatException on non-numeric
                             // coordinates, which ends the parse.
                             word.row = Integer.parseInt(coords[0].trim().trim());
                             word.column = Integer.parseInt(coords[1].trim().trim());
-                            word.across = j == 1;
+                            word.across = section == 1;
                             picture = null;
-                            if(jsonobject != null) {
-                                if(jsonobject.members.containsKey("o" + String.valueOf(newline))) {
-                                    picture = (Picture) ArrayUtil.cast(Picture.class, jsonobject.getValue("o" + String.valueOf(newline)));
+                            if(saved != null) {
+                                if(saved.members.containsKey("o" + String.valueOf(wordIndex))) {
+                                    picture = (Picture) ArrayUtil.cast(Picture.class, saved.getValue("o" + String.valueOf(wordIndex)));
                                 }
-                                word.filled = jsonobject.getInt("s" + String.valueOf(newline), 0);
+                                word.filled = saved.getInt("s" + String.valueOf(wordIndex), 0);
                             }
                             word.setAnswer(parts[0].trim(), picture);
                             addWord(word);
-                            newline++;
+                            wordIndex++;
                         }
                     }
                 }
@@ -118,20 +118,18 @@ class CrosswordPuzzle {
     /**
      * Returns a random incomplete word, or null when every word is complete.
      */
-    public final WordSlot pickUnsolvedCell()
+    public final WordSlot pickUnsolvedWord()
     {
-        int j;
-        CellList temp;
-        temp = (new CellList()).init();
+        CellList unsolved;
+        unsolved = (new CellList()).init();
         for(int i = 0; i < words.size(); i++) {
             WordSlot unfilledWord = words.get(i);
             if(!unfilledWord.isComplete()) {
-                temp.add(unfilledWord);
+                unsolved.add(unfilledWord);
             }
         }
-        if(temp.size() > 0) {
-            j = (int) RandomUtil.randomScaled(temp.size());
-            return temp.get(j);
+        if(unsolved.size() > 0) {
+            return unsolved.get((int) RandomUtil.randomScaled(unsolved.size()));
         }
         return null;
     }
@@ -179,14 +177,12 @@ class CrosswordPuzzle {
         if(pSolved) {
             solved = 1;
             for(i = 0; i < words.size(); i++) {
-                WordSlot solvedWord = words.get(i);
-                solvedWord.filled = 1;
+                words.get(i).filled = 1;
             }
         } else {
             solved = 0;
             for(i = 0; i < words.size(); i++) {
-                WordSlot unfilledWord = words.get(i);
-                unfilledWord.reset();
+                words.get(i).reset();
             }
         }
     }
@@ -201,28 +197,28 @@ class CrosswordPuzzle {
         maxRow = 0;
         maxColumn = 0;
         for(int i = 0; i < words.size(); i++) {
-            WordSlot wdI = words.get(i);
-            if(wdI.row < minRow) {
-                minRow = wdI.row;
+            WordSlot word = words.get(i);
+            if(word.row < minRow) {
+                minRow = word.row;
             }
-            if(wdI.column < minColumn) {
-                minColumn = wdI.column;
+            if(word.column < minColumn) {
+                minColumn = word.column;
             }
             // Down words extend along row, across words along column; e.g. a down word of
             // length 4 at row 3 reaches row 6.
-            if(!wdI.across) {
-                if(wdI.row + wdI.answer.length() - 1 > maxRow) {
-                    maxRow = wdI.row + wdI.answer.length() - 1;
+            if(!word.across) {
+                if(word.row + word.answer.length() - 1 > maxRow) {
+                    maxRow = word.row + word.answer.length() - 1;
                 }
-                if(wdI.column > maxColumn) {
-                    maxColumn = wdI.column;
+                if(word.column > maxColumn) {
+                    maxColumn = word.column;
                 }
             } else {
-                if(wdI.column + wdI.answer.length() - 1 > maxColumn) {
-                    maxColumn = wdI.column + wdI.answer.length() - 1;
+                if(word.column + word.answer.length() - 1 > maxColumn) {
+                    maxColumn = word.column + word.answer.length() - 1;
                 }
-                if(wdI.row > maxRow) {
-                    maxRow = wdI.row;
+                if(word.row > maxRow) {
+                    maxRow = word.row;
                 }
             }
         }
@@ -234,9 +230,9 @@ class CrosswordPuzzle {
         width = maxColumn - minColumn + 1;
         if(adjustRow != 0 || adjustColumn != 0) {
             for(int i = 0; i < words.size(); i++) {
-                WordSlot wdI = words.get(i);
-                wdI.row = wdI.row + adjustRow;
-                wdI.column = wdI.column + adjustColumn;
+                WordSlot word = words.get(i);
+                word.row = word.row + adjustRow;
+                word.column = word.column + adjustColumn;
             }
         }
     }

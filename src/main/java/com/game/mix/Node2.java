@@ -2,8 +2,7 @@ package com.game.mix;
 
 /**
  * A letter tile of the board: the letter it shows, the letter its cell needs, and the words
- * (slots) that cross its cell. assign keeps the grid row in column and the grid column in row, the
- * order in which PuzzleLevelView reads them back.
+ * (slots) that cross its cell. assign keeps the grid row and column of the cell.
  */
 class Node2 extends Sprite {
 	String letter = "";
@@ -58,8 +57,8 @@ class Node2 extends Sprite {
 	 * its right letter. A letter of a complete word or an already revealed cell is locked.
 	 */
 	public final void assign(WordSlot slot, int letterIdx, int r, int c) {
-		column = r;
-		row = c;
+		row = r;
+		column = c;
 		slots = new WordSlot[0];
 		letterIndices = new int[0];
 		slotIndex = 0;
@@ -73,14 +72,14 @@ class Node2 extends Sprite {
 	/** Adds a crossing word whose letter letterIdx lies in this cell. */
 	public final void addSlot(WordSlot slot, int letterIdx) {
 		int n = slots.length;
-		WordSlot[] s = new WordSlot[n + 1];
-		int[] l = new int[n + 1];
-		System.arraycopy(slots, 0, s, 0, n);
-		System.arraycopy(letterIndices, 0, l, 0, n);
-		s[n] = slot;
-		l[n] = letterIdx;
-		slots = s;
-		letterIndices = l;
+		WordSlot[] newSlots = new WordSlot[n + 1];
+		int[] newIndices = new int[n + 1];
+		System.arraycopy(slots, 0, newSlots, 0, n);
+		System.arraycopy(letterIndices, 0, newIndices, 0, n);
+		newSlots[n] = slot;
+		newIndices[n] = letterIdx;
+		slots = newSlots;
+		letterIndices = newIndices;
 		if (isShown()) {
 			locked = true;
 		}
@@ -108,9 +107,9 @@ class Node2 extends Sprite {
 
 	/** Swaps the letters of the two tiles. */
 	public final void swapWith(Node2 other) {
-		String l = other.letter;
+		String otherLetter = other.letter;
 		other.setLetter(letter);
-		setLetter(l);
+		setLetter(otherLetter);
 	}
 
 	/**

@@ -36,7 +36,7 @@ class PuzzleBoard extends Sprite implements Toggleable {
 	}
 	
 	@Override
-	public final void onAction(Action2 action, Sprite target_) {
+	public final void onAction(Action2 action, Sprite sprite) {
 		DelayAction delay = (DelayAction) ArrayUtil.cast(DelayAction.class, action);
 		if (delay != null) {
 			if (delay.getId() == 0) {

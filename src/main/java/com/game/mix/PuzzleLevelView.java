@@ -9,10 +9,10 @@ class PuzzleLevelView extends Sprite implements Updatable
     float tileSize =0.f, offsetX = 0.f, offsetY = 0.f;
     // Set up the level
 
-    public final PuzzleLevelView setUp(float width, float height, TouchListener l)
+    public final PuzzleLevelView setUp(float width, float height, TouchListener touchListener)
     {
         super.init();
-        listener = l;
+        listener = touchListener;
         setSize(width, height, true, true);
         tiles = new NodeArray().init();
         tileMap = new TileMap().init();
@@ -34,12 +34,12 @@ class PuzzleLevelView extends Sprite implements Updatable
         // set the level
         level = lev;
 
-        int wsi;
-        WordSlot wi; // word about in iterator
-        String ctID; // cell tid
-        Node2 ti;
+        int wordIndex;
+        WordSlot word; // word about in iterator
+        String key; // cell key
+        Node2 existing;
         int r, c;
-        int l;
+        int used;
 
         tileMap.clear();
 
@@ -47,12 +47,12 @@ class PuzzleLevelView extends Sprite implements Updatable
         tileSize = MathUtil.minFloat(getHeight() * 0.98f / lev.height,
                 getWidth() * 0.95f / lev.width);
         // limit to a tenth of the content width
-        float cMaxSize = Dimens.getContentWidth() * 0.1f;
+        float maxTileSize = Dimens.getContentWidth() * 0.1f;
         // The cell is the smaller of the height fit (98%) and the width fit (95%), capped at a
         // tenth of the content width. For example, a 500x400 view with a 10x8 level gives min(49,
         // 47.5) = 47.5.
-        if (tileSize > cMaxSize)
-            tileSize = cMaxSize;
+        if (tileSize > maxTileSize)
+            tileSize = maxTileSize;
 
         // Adds half a tile so columnX/rowY give the cell centre, with rows and columns counted
         // from 1. For example, width 500, 10 columns of 47.5 gives 12.5 + 23.75 = 36.25 for column
@@ -76,84 +76,83 @@ class PuzzleLevelView extends Sprite implements Updatable
 
 
         // drag tile
-        float dts = MathUtil.minFloat(tileSize * 1.5f,
-                cMaxSize * 1.2f);
+        float dragSize = MathUtil.minFloat(tileSize * 1.5f,
+                maxTileSize * 1.2f);
         // The drag tile is kept across levels. It is 1.5 tiles wide, but never more than 1.2 times
         // the capped cell size.
         if (dragTile == null)
         {
-            dragTile = new Node2().init(dts, dts);
+            dragTile = new Node2().init(dragSize, dragSize);
             addChild(dragTile);
         } else
         {
             dragTile.reset();
-            dragTile.resize(dts, dts);
+            dragTile.resize(dragSize, dragSize);
         }
         dragTile.setVisible(false);
 
         // make dictionary of tiles 
         // Add a tile for each filled in cell
-        l = 0;
-        for (wsi = 0; wsi < lev.words.size(); ++wsi)
+        used = 0;
+        for (wordIndex = 0; wordIndex < lev.words.size(); ++wordIndex)
         {
-            wi = lev.words.get(wsi);
-            for (int si = 0; si < wi.answer.length(); ++si)
+            word = lev.words.get(wordIndex);
+            for (int letterIndex = 0; letterIndex < word.answer.length(); ++letterIndex)
             {
-                r = wi.row;
-                c = wi.column;
-                if (wi.across)
+                r = word.row;
+                c = word.column;
+                if (word.across)
                 {
-                    c += si;
+                    c += letterIndex;
                 } else
                 {
-                    r += si;
+                    r += letterIndex;
                 }
 
                 // Add the tile to representative surface
-                ctID = tileKey(r, c);
-                ti = tileMap.get(ctID);
+                key = tileKey(r, c);
+                existing = tileMap.get(key);
                 // create
-                if (ti == null)
+                if (existing == null)
                 {
 
-                    final Node2 ti3;
-                    // l counts the pooled tiles used so far; the pool only grows when this level
+                    final Node2 tile;
+                    // used counts the pooled tiles taken so far; the pool only grows when this level
                     // needs more tiles than any earlier one.
-                    if (l >= tiles.size())
+                    if (used >= tiles.size())
                     {
-                        ti3 = new Node2().init(tileSize, tileSize);
+                        tile = new Node2().init(tileSize, tileSize);
                         // add and retain memory
-                        tiles.add(ti3);
-                        addChild(ti3);
+                        tiles.add(tile);
+                        addChild(tile);
                     } else
                     {
-                        ti3 = tiles.get(l);
-                        ti3.reset();
-                        ti3.resize(tileSize, tileSize);
+                        tile = tiles.get(used);
+                        tile.reset();
+                        tile.resize(tileSize, tileSize);
                     }
-                    ti3.assign(wi, si, r, c);
-                    l += 1;
+                    tile.assign(word, letterIndex, r, c);
+                    used += 1;
                     // set position in view
-                    ti3.setPosition(columnX(c), rowY(r));
-                    tileMap.put(ctID, ti3);
+                    tile.setPosition(columnX(c), rowY(r));
+                    tileMap.put(key, tile);
                 } else
                 {
                     // update the tile 
-                    ti.addSlot(wi, si);
+                    existing.addSlot(word, letterIndex);
                 }
             }
         }
         // Leftover pooled tiles from a bigger earlier level are reset but stay as children.
-        for (; l < tiles.size(); ++l)
+        for (; used < tiles.size(); ++used)
         {
-            tiles.get(l).reset();
+            tiles.get(used).reset();
         }
 
         // Words already correct are marked filled here, before an unsolved one is picked.
         refreshTileStates();
         // select an unsolved word
-        final WordSlot n = level.pickUnsolvedCell();
-        setPuzzle(n);
+        selectWord(level.pickUnsolvedWord());
 
         return currentPuzzle;
 
@@ -165,10 +164,10 @@ class PuzzleLevelView extends Sprite implements Updatable
      */
     public final boolean isSolved()
     {
-        for (int li = 0; li < ArrayUtil.length(puzzleTiles); ++li)
+        for (int i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
         {
-            final Node2 lin = puzzleTiles[li];
-            if (lin.letter.compareTo(lin.answer) != 0)
+            final Node2 tile = puzzleTiles[i];
+            if (tile.letter.compareTo(tile.answer) != 0)
                 return false;
         }
         currentPuzzle.filled = 1;
@@ -184,60 +183,60 @@ class PuzzleLevelView extends Sprite implements Updatable
      * Builds the key as "first:second", so tileKey(3, 7) gives "3:7". Lookups must pass the same
      * order that was used when the map was filled.
      */
-    public final String tileKey(int c, int r)
+    public final String tileKey(int row, int column)
     {
-        return String.valueOf(c) + ":" + String.valueOf(r);
+        return String.valueOf(row) + ":" + String.valueOf(column);
     }
 
     /**
      * Only the axis of the current word follows the finger, so a tile slides along its word.
      * Nothing changes until the cell under the finger changes.
      */
-    public final void moveDraggedTile(float fx, float fy)
+    public final void moveDraggedTile(float x, float y)
     {
-        Point2 p = toLocal(fx, fy);
+        Point2 p = toLocal(x, y);
         dragTile.setPosition(p.x, p.y);
-        int dx, dy;
-        dx = dragTile.row;
-        dy = dragTile.column;
+        int column, row;
+        column = dragTile.column;
+        row = dragTile.row;
 
         // which row is it closest too ?
         if (currentPuzzle.across)
         {
-            dx = columnAt(p.x);
+            column = columnAt(p.x);
         } else
         {
-            dy = rowAt(p.y);
+            row = rowAt(p.y);
         }
 
         // if over a new cell then shift the board
-        if (dx == dragTile.row
-                && dy == dragTile.column)
+        if (column == dragTile.column
+                && row == dragTile.row)
             return;
 
-        final Node2 fti = tileMap.get(tileKey(dy, dx));
+        final Node2 target = tileMap.get(tileKey(row, column));
         // Locked tiles are never used as landing cells.
-        if (fti != null && !fti.locked)
+        if (target != null && !target.locked)
         {
             // update board visuals
             // put the old tile back !
-            if (lastTile.column != dragTile.column
-                    || lastTile.row != dragTile.row)
+            if (lastTile.row != dragTile.row
+                    || lastTile.column != dragTile.column)
             {
-                Sprite li = tileMap.get(tileKey(dragTile.column, dragTile.row));
-                if (li != null)
+                Sprite oldTile = tileMap.get(tileKey(dragTile.row, dragTile.column));
+                if (oldTile != null)
                 {
-                    li.setVisible(true);
+                    oldTile.setVisible(true);
                 } else
                 {
                     ArrayUtil.log("Error: no old tile");
                 }
             }
             // hide the possible landing place
-            fti.setVisible(false);
+            target.setVisible(false);
 
             // set the new one !
-            if (fti == lastTile)
+            if (target == lastTile)
             {
                 // in wrap case 
                 lastTile.setLetter(dragTile.letter);
@@ -247,12 +246,12 @@ class PuzzleLevelView extends Sprite implements Updatable
 
                 // The cell the drag started from takes the displaced letter, so letters swap step
                 // by step as the tile passes over them.
-                lastTile.setLetter(fti.letter);
+                lastTile.setLetter(target.letter);
                 lastTile.setVisible(true);
             }
             // This records where the tile will land; the release code in update() reads it.
-            dragTile.column = fti.column;
-            dragTile.row = fti.row;
+            dragTile.row = target.row;
+            dragTile.column = target.column;
         }
     }
 
@@ -272,22 +271,22 @@ class PuzzleLevelView extends Sprite implements Updatable
         } else
         {
             // Solving the puzzle
-            final Node2 t0 = findMisplacedTile("");
-            if (t0 == null)
+            final Node2 misplaced = findMisplacedTile("");
+            if (misplaced == null)
             {
                 return null;
             }
-            // t1 is another misplaced tile that holds the letter t0 needs, so swapping them fixes
-            // t0.
-            final Node2 t1 = findMisplacedTile(t0.answer);
-            if (t1 == null)
+            // holder is another misplaced tile that holds the letter misplaced needs, so swapping
+            // them fixes misplaced.
+            final Node2 holder = findMisplacedTile(misplaced.answer);
+            if (holder == null)
             {
                 ArrayUtil.log("ERROR: no tile to swap with - this shouldn't happen");
-                t0.setLetter(t0.answer);
+                misplaced.setLetter(misplaced.answer);
             } else
-                t0.swapWith(t1);
+                misplaced.swapWith(holder);
 
-            t0.refresh();
+            misplaced.refresh();
             // check if solved
             if (isSolved())
             {
@@ -299,17 +298,15 @@ class PuzzleLevelView extends Sprite implements Updatable
         // once the word is complete, refresh its tiles and move to the next word
         final WordSlot foundWord = currentPuzzle;
 
-        // foundWord keeps the word just worked on, even after setPuzzle moves to the next one.
+        // foundWord keeps the word just worked on, even after selectWord moves to the next one.
         if (currentPuzzle.isComplete())
         {
-            int smi;
-            for (smi = 0; smi < ArrayUtil.length(puzzleTiles); ++smi)
+            int i;
+            for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
             {
-                Node2 smii = puzzleTiles[smi];
-                smii.refresh();
+                puzzleTiles[i].refresh();
             }
-            final WordSlot n = level.pickUnsolvedCell();
-            setPuzzle(n);
+            selectWord(level.pickUnsolvedWord());
         }
 
         return foundWord;
@@ -323,21 +320,20 @@ class PuzzleLevelView extends Sprite implements Updatable
     {
         while (list.size() > 1)
         {
-            final Node2 test = list.getAt(0);
+            final Node2 first = list.getAt(0);
             int j = (int) RandomUtil.randomScaled(list.size());
-            int li = j;
+            int start = j;
             for (;;)
             {
-                final Node2 nj = list.get(j);
-                if (nj.letter.compareTo(test.letter) != 0)
+                if (list.get(j).letter.compareTo(first.letter) != 0)
                 {
                     // swap it
-                    test.swapWith(list.getAt(j));
+                    first.swapWith(list.getAt(j));
                     break;
                 }
                 ++j;
                 j = MathUtil2.wrap(j, 0, list.size() - 1);
-                if (j == li) return;
+                if (j == start) return;
             }
         }
     }
@@ -346,41 +342,41 @@ class PuzzleLevelView extends Sprite implements Updatable
      * Ignores null and the word already selected. Tiles of the previous word lose their highlight
      * before the new word's tiles gain it.
      */
-    public final void setPuzzle(WordSlot wi)
+    public final void selectWord(WordSlot word)
     {
-        if (wi == null || wi == currentPuzzle) return;
+        if (word == null || word == currentPuzzle) return;
 
         if (currentPuzzle != null)
         {
-            int smi;
+            int i;
             // clear up previous puzzle
-            for (smi = 0; smi < ArrayUtil.length(puzzleTiles); ++smi)
+            for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
             {
-                Node2 smii = puzzleTiles[smi];
-                smii.inCurrentWord = false;
-                smii.refreshState();
+                Node2 tile = puzzleTiles[i];
+                tile.inCurrentWord = false;
+                tile.refreshState();
             }
         }
 
 
-        currentPuzzle = wi;
+        currentPuzzle = word;
         // Now find the cells for the new word
-        int tmi;
-        tmi = 0;
+        int i;
+        i = 0;
         // Indexed by letter position in the word, taken from each tile's letterIndices for that
         // slot.
-        puzzleTiles = new Node2[wi.answer.length()];
-        for (; tmi < tiles.size(); ++ tmi)
+        puzzleTiles = new Node2[word.answer.length()];
+        for (; i < tiles.size(); ++ i)
         {
-            final Node2 tmii = tiles.get(tmi);
-            int tmsi = tmii.indexOfSlot(wi);
-            if (tmsi >= 0)
+            final Node2 tile = tiles.get(i);
+            int slot = tile.indexOfSlot(word);
+            if (slot >= 0)
             {
                 // part of new set
-                puzzleTiles[tmii.letterIndices[tmsi]] = tmii;
-                tmii.inCurrentWord = true;
-                tmii.slotIndex = tmsi;
-                tmii.refreshState();
+                puzzleTiles[tile.letterIndices[slot]] = tile;
+                tile.inCurrentWord = true;
+                tile.slotIndex = slot;
+                tile.refreshState();
             }
         }
 
@@ -389,16 +385,16 @@ class PuzzleLevelView extends Sprite implements Updatable
             showHint();
         }
         // The listener is told only after tiles and hint have been updated.
-        listener.onPuzzleSet(wi);
+        listener.onPuzzleSet(word);
 
     }
 
     /**
      * The hint is hidden while paused.
      */
-    public final void setPaused(boolean p)
+    public final void setPaused(boolean pause)
     {
-        paused = p;
+        paused = pause;
         if (hintLayer != null)
             hintLayer.setVisible(!paused);
     }
@@ -437,23 +433,23 @@ class PuzzleLevelView extends Sprite implements Updatable
     {
         // Search for a misplaced tile
         int j = (int) RandomUtil.randomScaled(ArrayUtil.length(puzzleTiles));
-        int li = j;
+        int start = j;
         do
         {
             ++j;
             j = MathUtil2.wrap(j, 0, ArrayUtil.length(puzzleTiles) - 1);
-            final Node2 nj = puzzleTiles[j];
-            if (target.length() > 0 && nj.letter.compareTo(target) != 0)
+            final Node2 tile = puzzleTiles[j];
+            if (target.length() > 0 && tile.letter.compareTo(target) != 0)
                 continue;
 
             // if we match target & not locked & not matched
-            if (nj.locked)
+            if (tile.locked)
                 continue;
-            if (nj.letter.compareTo(nj.answer) == 0)
+            if (tile.letter.compareTo(tile.answer) == 0)
                 continue;
 
-            return nj;
-        } while (j != li);
+            return tile;
+        } while (j != start);
         return null;
     }
 
@@ -463,44 +459,44 @@ class PuzzleLevelView extends Sprite implements Updatable
      */
     public final void refreshTileStates()
     {
-        WordSlot wi;
-        Selector stsi;
-        int i, tsi;
-        stsi = level.words.iterator();
+        WordSlot word;
+        Selector iterator;
+        int i, slot;
+        iterator = level.words.iterator();
         final NodeArray unlocked = new NodeArray().init();
         final NodeArray sourceTiles = new NodeArray().init();
-        while (!stsi.isDone())
+        while (!iterator.isDone())
         {
 
-            wi = stsi.getWord();
-            if (wi.isComplete())
+            word = iterator.getWord();
+            if (word.isComplete())
                 continue;
 
             unlocked.clear();
             sourceTiles.clear();
             for (i = 0; i < tiles.size(); ++i)
             {
-                final Node2 ti = tiles.get(i);
-                tsi = ti.indexOfSlot(wi);
-                if (tsi < 0)
+                final Node2 tile = tiles.get(i);
+                slot = tile.indexOfSlot(word);
+                if (slot < 0)
                     continue;
                 // add to set
-                if (!ti.locked)
-                    unlocked.add(ti);
-                sourceTiles.add(ti);
+                if (!tile.locked)
+                    unlocked.add(tile);
+                sourceTiles.add(tile);
             }
 
             // make tiles apart
             shuffleApart(unlocked);
 
             // check for completed status
-            int ci;
-            Node2 csi;
+            int j;
+            Node2 tile;
             boolean done = true;
-            for (ci = 0; ci < sourceTiles.size(); ++ci)
+            for (j = 0; j < sourceTiles.size(); ++j)
             {
-                csi = sourceTiles.get(ci);
-                if (csi.indexOfSlot(wi) < 0 || csi.letter.compareTo(csi.answer) == 0)
+                tile = sourceTiles.get(j);
+                if (tile.indexOfSlot(word) < 0 || tile.letter.compareTo(tile.answer) == 0)
                     continue;
                 done = false;
                 break;
@@ -508,7 +504,7 @@ class PuzzleLevelView extends Sprite implements Updatable
 
             if (done)
             {
-                wi.filled = 1;
+                word.filled = 1;
                 // present it
                 final TileIterator it = sourceTiles.iterator();
                 while (it.hasNext())
@@ -517,16 +513,16 @@ class PuzzleLevelView extends Sprite implements Updatable
         }
     }
 
-    public final int columnAt(float cx)
+    public final int columnAt(float x)
     {
         // Inverse of columnX. Adding 1.5 before truncating is +1 for the 1-based index plus 0.5
         // for rounding. For example, 2.4 tiles right of offsetX gives (int)3.9 = 3.
-        return (int) ((cx - offsetX) / tileSize + 1.5f);
+        return (int) ((x - offsetX) / tileSize + 1.5f);
     }
 
-    public final int rowAt(float ry)
+    public final int rowAt(float y)
     {
-        return (int) ((ry - offsetY) / tileSize + 1.5f);
+        return (int) ((y - offsetY) / tileSize + 1.5f);
     }
 
     public final float columnX(int c)
@@ -552,7 +548,7 @@ class PuzzleLevelView extends Sprite implements Updatable
     {
         if (paused)
             return false;
-        Node2 tsi;
+        Node2 tile;
         if (RegisterBridge.readFlagValue(0) != 0)
         {
             if (!dragTile.isVisible())
@@ -561,29 +557,29 @@ class PuzzleLevelView extends Sprite implements Updatable
                 int i;
                 for (i = 0; i < tiles.size(); ++i)
                 {
-                    tsi = tiles.get(i);
-                    if (tsi.isVisible())
+                    tile = tiles.get(i);
+                    if (tile.isVisible())
                     {
-                        if (tsi.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0)))
+                        if (tile.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0)))
                         {
                             // check if locked
-                            if (tsi.locked)
+                            if (tile.locked)
                             {
                                 // clear up and move to a new word
-                                setPuzzle(tsi.getWordSlot());
+                                selectWord(tile.getWordSlot());
                                 return true;
                             }
                             // drag
-                            setPuzzle(tsi.slots[tsi.slotIndex]);
+                            selectWord(tile.slots[tile.slotIndex]);
                             // remove from grid
-                            tsi.setVisible(false);
-                            lastTile = tsi;
+                            tile.setVisible(false);
+                            lastTile = tile;
                             dragTile.setVisible(true);
-                            final Point2 pi = toLocal(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0));
-                            dragTile.setPosition(pi.x, pi.y);
-                            dragTile.assign(currentPuzzle, tsi.letterIndices[tsi.slotIndex], tsi.column, tsi.row);
+                            final Point2 point = toLocal(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0));
+                            dragTile.setPosition(point.x, point.y);
+                            dragTile.assign(currentPuzzle, tile.letterIndices[tile.slotIndex], tile.row, tile.column);
                             // show letter
-                            dragTile.setLetter(tsi.letter);
+                            dragTile.setLetter(tile.letter);
                             dragTile.setInWord(true);
                             return true;
                         }
@@ -611,12 +607,12 @@ class PuzzleLevelView extends Sprite implements Updatable
                 if (dragTile.isVisible())
                 {
                     // get tile at the current location
-                    tsi = tileMap.get(tileKey(dragTile.column, dragTile.row));
-                    if (tsi != null)
+                    tile = tileMap.get(tileKey(dragTile.row, dragTile.column));
+                    if (tile != null)
                     {
                         // restore
-                        tsi.setVisible(true);
-                        tsi.setLetter(dragTile.letter);
+                        tile.setVisible(true);
+                        tile.setLetter(dragTile.letter);
                     } else
                     {
                         ArrayUtil.log("ERROR: nowhere to land the tile");
@@ -629,21 +625,20 @@ class PuzzleLevelView extends Sprite implements Updatable
                         // clear board and switch next
                         listener.onSolved(currentPuzzle);
 
-                        int scl;
+                        int i;
                         // clean up after solve
-                        for (scl = 0; scl < ArrayUtil.length(puzzleTiles); ++scl)
+                        for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
                         {
                             // lock the solved tiles
-                            tsi = puzzleTiles[scl];
+                            tile = puzzleTiles[i];
                             // Solved tiles are locked so they can no longer be dragged or picked
                             // by hints.
-                            tsi.locked = true;
-                            tsi.refreshState();
+                            tile.locked = true;
+                            tile.refreshState();
                         }
 
                         // immediately choose a new puzzle
-                        WordSlot tts = level.pickUnsolvedCell();
-                        setPuzzle(tts);
+                        selectWord(level.pickUnsolvedWord());
                         // new puzzle
                         return false;
                     }

@@ -3,9 +3,9 @@ package com.game.mix;
 class TutorialHand extends Sprite2 implements Toggleable {
   SliderPanel callback = null;
   
-  float startX = 0.0F;
+  float baseSize = 0.0F;
   
-  float startY = 0.0F;
+  float angle = 0.0F;
   
   boolean loop = false;
   
@@ -23,17 +23,17 @@ class TutorialHand extends Sprite2 implements Toggleable {
   }
   
   /**
-   * maxWidth is kept in startX and sets the hand's size. sliderY is kept in startY and is also
+   * size is kept in baseSize and sets the hand's size. rotation is kept in angle and is also
    * used as the rotation.
    */
-  public final TutorialHand setup(float maxWidth, float sliderY, SliderPanel listener) {
+  public final TutorialHand setup(float size, float rotation, SliderPanel listener) {
     super.init(GameState.assets.loadImage("images/hand.png", "", 1, 
           TextureFilter.defaultFlags));
     this.callback = listener;
-    this.startX = maxWidth;
-    this.startY = sliderY;
+    this.baseSize = size;
+    this.angle = rotation;
     setPivot(0.32F, 0.1F);
-    setRotation(sliderY);
+    setRotation(rotation);
     return this;
   }
   
@@ -58,16 +58,16 @@ class TutorialHand extends Sprite2 implements Toggleable {
       Point2 p2 = pointList.get(i);
       int totalTime = (int)(
         MathUtil2.distance(p1.x, p1.y, p2.x, p2.y) / (Dimens.getContentWidth() * 0.00025F));
-      Action2 fpAction = (new FromPointAction()).reuse(p2.x, p2.y, totalTime, null, 0, -1);
+      Action2 segmentAction = (new FromPointAction()).reuse(p2.x, p2.y, totalTime, null, 0, -1);
       // Without the intro move, the hand jumps to the first point and the first segment starts at
       // once. Later segments are chained one after another.
       if (i == 1 && currentFollowAction == null) {
         setPosition(p1.x, p1.y);
-        addHandler(fpAction);
+        addHandler(segmentAction);
       } 
       if (currentFollowAction != null)
-        currentFollowAction.link(fpAction, this); 
-      currentFollowAction = fpAction;
+        currentFollowAction.link(segmentAction, this); 
+      currentFollowAction = segmentAction;
     } 
     // The hand waits 500 ms before onAction fires.
     Action2 triggerCallback = (new DelayAction()).reuse(500, 1, this, false);
@@ -80,24 +80,24 @@ class TutorialHand extends Sprite2 implements Toggleable {
    * and the pause each loop back and forth, and null is returned so nothing can be chained after
    * them.
    */
-  public final FromPointAction createMove(float startX, float startY, boolean holdStartState) {
+  public final FromPointAction createMove(float targetX, float targetY, boolean holdStartState) {
     clearHandlers();
     resetPosition();
     setVisible(true);
-    float endX = startX + getWidth();
-    float endY = startY + getHeight() * 0.75F;
-    setPosition(endX, endY);
+    float originX = targetX + getWidth();
+    float originY = targetY + getHeight() * 0.75F;
+    setPosition(originX, originY);
     
-    scaleBy(this.startX * 1.5F / getHeight(), true, true);
+    scaleBy(this.baseSize * 1.5F / getHeight(), true, true);
     
-    FromPointAction slideAction = (new FromPointAction()).reuse(startX, startY, 1000, null, 14, -1);
+    FromPointAction slideAction = (new FromPointAction()).reuse(targetX, targetY, 1000, null, 14, -1);
     
     Action2 pauseAction = (new Action()).reuse(0.6666667F, 1000, null, 14);
     
     addHandler(slideAction);
     addHandler(pauseAction);
     if (holdStartState) {
-      Action2 slideBackAction = (new FromPointAction()).reuse(endX, endY, 1000, null, 14, -1);
+      Action2 slideBackAction = (new FromPointAction()).reuse(originX, originY, 1000, null, 14, -1);
       
       Action2 idleAction = (new Action()).reuse(1.5F, 1000, null, 14);
       
@@ -113,6 +113,6 @@ class TutorialHand extends Sprite2 implements Toggleable {
   }
   
   public final void resetPosition() {
-    scaleBy(this.startX / getHeight(), true, true);
+    scaleBy(this.baseSize / getHeight(), true, true);
   }
 }

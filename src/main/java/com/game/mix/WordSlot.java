@@ -2,7 +2,7 @@ package com.game.mix;
 
 class WordSlot {
 	String text = "";
-	String clue = "";
+	String puzzlePath = "";
 	int row = 0;
 	int column = 0;
 	boolean across = false;
