@@ -6,12 +6,12 @@ abstract class AbstractScreen {
         return this;
     }
 
-    public abstract TileIterator createScene();
+    public abstract TileIterator createIterator();
 
     /**
-     * Delegates to createScene on each call and caches nothing here.
+     * Delegates to createIterator on each call and caches nothing here.
      */
-    public final TileIterator scene() {
-        return createScene();
+    public final TileIterator newIterator() {
+        return createIterator();
     }
 }

@@ -49,7 +49,7 @@ class ActorList extends ObjectList {
             capacity = grown;
          }
 
-         this.elements = (Object[])ArrayUtil.copyOf(this.elements, capacity, Object.class);
+         this.elements = ArrayUtil.copyOf(this.elements, capacity, Object.class);
          ++super.modCount;
       }
    }

@@ -22,7 +22,7 @@ class ArrayIterator extends ListEnumerator {
 		this.nodes = nodes;
 		// The version is captured here for checkConcurrency. current keeps the index last
 		// returned.
-		this.version = nodes.elapsed;
+		this.version = nodes.modCount;
 		return this;
 	}
 }

@@ -11,7 +11,7 @@ abstract class ComponentBase
     /**
      * Delegates to the subclass's iterator. owner stays null until setOwner is called.
      */
-    public Enumerator buildNode()
+    public Enumerator newIterator()
     {
         return iterator();
     }

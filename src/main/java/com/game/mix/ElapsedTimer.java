@@ -1,10 +1,10 @@
 package com.game.mix;
 
 abstract class ElapsedTimer extends AbstractScreen{
-	int elapsed=0;
-	boolean running=false;
+	int modCount=0;
+	boolean rangeCheck=false;
 	/**
-	 * Resets base state only, so elapsed and running keep their current values.
+	 * Resets base state only, so modCount and rangeCheck keep their current values.
 	 */
 	public final ElapsedTimer initTimer(){
 		super.self();

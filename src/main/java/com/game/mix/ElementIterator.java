@@ -7,29 +7,28 @@ class ElementIterator extends ListEnumerator2 {
     @Override
     public final boolean hasNext() {
         checkConcurrency();
-        int n = this.cursor;
-        return (n < this.source.size);
+        return (this.cursor < this.source.size);
     }
 
     @Override
     public final Sprite next() {
         checkConcurrency();
-        int n = this.cursor;
-        this.mark = n;
-        this.cursor = (n + 1);
+        int index = this.cursor;
+        this.mark = index;
+        this.cursor = (index + 1);
         // Call hasNext first. next does no range check of its own, and mark keeps the index just
         // returned.
-        return (Sprite) ArrayUtil.cast(Sprite.class, this.source.elements[n]);
+        return (Sprite) ArrayUtil.cast(Sprite.class, this.source.elements[index]);
     }
 
     /**
      * start must run before iterating. It records modCount so checkConcurrency can detect changes
      * to the list.
      */
-    public final ElementIterator start(ActorList c) {
-        super.setList(c);
-        this.source = c;
-        this.expectedModCount = c.modCount;
+    public final ElementIterator start(ActorList list) {
+        super.setList(list);
+        this.source = list;
+        this.expectedModCount = list.modCount;
         return this;
     }
 }

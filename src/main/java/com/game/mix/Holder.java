@@ -7,8 +7,8 @@ class Holder {
     /**
      * Replaces the held sample and returns this for chaining.
      */
-    public final Holder set(SoundSample sample2) {
-        this.sample = sample2;
+    public final Holder set(SoundSample sample) {
+        this.sample = sample;
         return this;
     }
 }

@@ -2,22 +2,22 @@ package com.game.mix;
 
 class IntList extends ObjectQueue {
   public final IntList clear() {
-    super.reset3();
+    super.initQueue();
     return this;
   }
   
   public final boolean add(int value) {
     if (this.count + 1 > ArrayUtil.length(this.elements))
       ensureCapacity(this.count + 1); 
-    // Each value is boxed in a new NumberBox, and version changes on every add and insert.
+    // Each value is boxed in a new NumberBox, and modCount rises on every add and insert.
     this.elements[this.count] = (new NumberBox()).setValue(value);
     this.count++;
-    this.stepCount++;
+    this.modCount++;
     return true;
   }
   
   public final int get(int index) {
-    if (this.enabled)
+    if (this.rangeCheck)
       checkIndex(index); 
     return ((NumberBox)ArrayUtil.cast(NumberBox.class, this.elements[index])).value;
   }
@@ -31,7 +31,7 @@ class IntList extends ObjectQueue {
       add(value);
       return;
     }
-    if (this.enabled)
+    if (this.rangeCheck)
       checkIndex(index); 
     if (this.count + 1 > ArrayUtil.length(this.elements))
       ensureCapacity(this.count + 1); 
@@ -42,6 +42,6 @@ class IntList extends ObjectQueue {
     } 
     this.elements[index] = (new NumberBox()).setValue(value);
     this.count++;
-    this.stepCount++;
+    this.modCount++;
   }
 }

@@ -12,16 +12,16 @@ abstract class ListEnumerator extends TileIterator {
   public final ListEnumerator init(ElapsedTimer list) {
     super.self();
     this.list = list;
-    this.version = list.elapsed;
+    this.version = list.modCount;
     return this;
   }
   
   /**
-   * Compares the list's elapsed counter with the value captured in init. Any change is reported
+   * Compares the list's modCount with the value captured in init. Any change is reported
    * through ArrayUtil.fail.
    */
   public final void checkConcurrency() {
-    if (this.list.elapsed != this.version)
+    if (this.list.modCount != this.version)
       ArrayUtil.fail("ListEnumerator.CheckConcurrency: Concurrent list modification"); 
   }
 }

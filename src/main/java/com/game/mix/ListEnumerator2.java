@@ -6,7 +6,6 @@ abstract class ListEnumerator2 extends Enumerator {
 	int cursor = 0;
 	int mark = 0;
 
-	// constructor
 	public final ListEnumerator2 setList(ObjectList list) {
 		super.reset();
 
@@ -17,7 +16,6 @@ abstract class ListEnumerator2 extends Enumerator {
 		return this;
 	}
 
-	// methods
 	public final void checkConcurrency() {
 		if (list.modCount != expectedModCount) {
 			ArrayUtil.fail("ListEnumerator.CheckConcurrency: Concurrent list modification");

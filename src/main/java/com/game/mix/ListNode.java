@@ -12,11 +12,11 @@ class ListNode {
     /**
      * Sets text, filter, level and parent, and leaves left and right unchanged.
      */
-    public final ListNode init(String str, TextureFilter tf, int n, ListNode p) {
-        this.text = str;
-        this.filter = tf;
-        this.level = n;
-        this.parent = p;
+    public final ListNode init(String text, TextureFilter filter, int level, ListNode parent) {
+        this.text = text;
+        this.filter = filter;
+        this.level = level;
+        this.parent = parent;
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * Growable list of letter tiles. elapsed counts structural changes, and running turns on the
+ * Growable list of letter tiles. modCount counts structural changes, and rangeCheck turns on the
  * index checks (off by default).
  */
 class NodeArray extends ElapsedTimer
@@ -28,7 +28,7 @@ class NodeArray extends ElapsedTimer
 		}
 		items[size] = tile;
 		size++;
-		elapsed++;
+		modCount++;
 		return true;
 	}
 
@@ -39,12 +39,12 @@ class NodeArray extends ElapsedTimer
 			items[i] = null;
 		}
 		size = 0;
-		elapsed++;
+		modCount++;
 	}
 
 	public final Node2 get(int index)
 	{
-		if (running)
+		if (rangeCheck)
 		{
 			checkIndex(index);
 		}
@@ -64,7 +64,7 @@ class NodeArray extends ElapsedTimer
 		}
 		items[size - 1] = null;
 		size--;
-		elapsed++;
+		modCount++;
 		return removed;
 	}
 
@@ -87,7 +87,7 @@ class NodeArray extends ElapsedTimer
 	}
 
 	@Override
-	public final TileIterator createScene()
+	public final TileIterator createIterator()
 	{
 		return iterator();
 	}

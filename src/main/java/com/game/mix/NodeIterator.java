@@ -23,9 +23,9 @@ class NodeIterator {
 	}
 
 	public final Value next() {
-		final ChainLink key = this.cursor;
-		final Value value = key.value;
-		this.cursor = key.next;
+		final ChainLink link = this.cursor;
+		final Value value = link.value;
+		this.cursor = link.next;
 		return value;
 	}
 }

@@ -10,18 +10,17 @@ class ObjectList2 extends ListBase {
 
     public final ObjectList2 reset()
     {
-        int quantity = 10;
         super.resetBase();
-        elements = new Object[quantity];
+        elements = new Object[10];
         return this;
     }
 
-    public final boolean add(Action2 pElement)
+    public final boolean add(Action2 action)
     {
         if(count + 1 > ArrayUtil.length(elements)) {
             ensureCapacity(count + 1);
         }
-        elements[count] = pElement;
+        elements[count] = action;
         count++;
         modCount++;
         return true;
@@ -36,10 +35,10 @@ class ObjectList2 extends ListBase {
         count = 0;
     }
 
-    public final boolean contains(Action2 pElement)
+    public final boolean contains(Action2 action)
     {
         for(int i = 0; i < count; i++) {
-            if(elements[i] == pElement) {
+            if(elements[i] == action) {
                 return true;
             }
         }
@@ -48,27 +47,25 @@ class ObjectList2 extends ListBase {
 
     public final void ensureCapacity(int minCapacity)
     {
-        int f, a;
-        Object[] cpy;
-        a = ArrayUtil.length(elements);
-        if(minCapacity > a) {
+        int newCapacity, oldCapacity;
+        oldCapacity = ArrayUtil.length(elements);
+        if(minCapacity > oldCapacity) {
             // Grows by half plus one: 10 becomes 16, 0 becomes 1. A larger request is used as is.
-            f = 3 * a / 2 + 1;
-            if(f < minCapacity) {
-                f = minCapacity;
+            newCapacity = 3 * oldCapacity / 2 + 1;
+            if(newCapacity < minCapacity) {
+                newCapacity = minCapacity;
             }
-            cpy = (Object[]) ArrayUtil.copyOf(elements, f, Object.class);
-            elements = cpy;
+            elements = ArrayUtil.copyOf(elements, newCapacity, Object.class);
             modCount++;
         }
     }
 
-    public final Action2 get(int pIndex)
+    public final Action2 get(int index)
     {
         if(checkBounds) {
-            checkIndex(pIndex);
+            checkIndex(index);
         }
-        return (Action2) ArrayUtil.cast(Action2.class, elements[pIndex]);
+        return (Action2) ArrayUtil.cast(Action2.class, elements[index]);
     }
 
     /**
@@ -85,10 +82,10 @@ class ObjectList2 extends ListBase {
      * Removes the first identical element only. modCount rises twice, once here and once in
      * removeAt.
      */
-    public final boolean remove(Action2 pElement)
+    public final boolean remove(Action2 action)
     {
         for(int i = 0; i < count; i++) {
-            if(elements[i] == pElement) {
+            if(elements[i] == action) {
                 removeAt(i);
                 modCount++;
                 return true;
@@ -97,16 +94,16 @@ class ObjectList2 extends ListBase {
         return false;
     }
 
-    public final Action2 removeAt(int pIndex)
+    public final Action2 removeAt(int index)
     {
         if(checkBounds) {
-            checkIndex(pIndex);
+            checkIndex(index);
         }
-        Action2 existing = (Action2) ArrayUtil.cast(Action2.class, elements[pIndex]);
+        Action2 existing = (Action2) ArrayUtil.cast(Action2.class, elements[index]);
         // Shifts the tail left and clears the vacated last slot so it keeps no stale reference.
-        while(pIndex < count - 1) {
-            elements[pIndex] = elements[pIndex + 1];
-            pIndex++;
+        while(index < count - 1) {
+            elements[index] = elements[index + 1];
+            index++;
         }
         elements[count - 1] = null;
         count--;

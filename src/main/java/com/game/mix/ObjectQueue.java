@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * Array-backed list. stepCount is bumped on every regrowth and removal.
+ * Array-backed list. modCount is bumped on every regrowth and removal.
  */
 abstract class ObjectQueue 
     extends Resettable
@@ -11,7 +11,7 @@ abstract class ObjectQueue
 
 
 
-    public ObjectQueue reset3()
+    public ObjectQueue initQueue()
     {
         super.reset();
         this.elements = new Object[10];
@@ -24,11 +24,11 @@ abstract class ObjectQueue
         if (cap > old)
         {
             // Grows by half plus one, so 10 becomes 16. From an empty array cap is used directly.
-            int n = (old*3/2)+1;
-            if (n < cap)
-                n = cap;
-            elements = (Object[])ArrayUtil.copyOf(elements, n, Object.class);
-            stepCount++;
+            int grown = (old*3/2)+1;
+            if (grown < cap)
+                grown = cap;
+            elements = ArrayUtil.copyOf(elements, grown, Object.class);
+            modCount++;
         }
     }
 
@@ -42,11 +42,12 @@ abstract class ObjectQueue
 
     /**
      * Shifts later elements left and clears the last slot, so the removed item is not kept. The
-     * check runs only when enabled and only logs. On an empty list the array access throws.
+     * check runs only when rangeCheck is set and only logs. On an empty list the array access
+     * throws.
      */
     public NumberBox removeAt(int i)
     {
-        if (enabled)
+        if (rangeCheck)
             this.checkIndex(i);
         NumberBox oldValue;
         oldValue=(NumberBox)ArrayUtil.cast(NumberBox.class, this.elements[i]);
@@ -57,7 +58,7 @@ abstract class ObjectQueue
         }
         elements[count-1]=null;
         count--;
-        stepCount++;
+        modCount++;
         return oldValue;
     }
 

@@ -3,7 +3,7 @@ package com.game.mix;
 // Node colors: -1 is red, 1 is black.
 abstract class RedBlackTree {
     /**
-     * child is the left link and sibling the right; depth holds the color.
+     * Nodes link through left and right; color holds the node color.
      */
     TreeNode2 root = null;
 
@@ -14,9 +14,9 @@ abstract class RedBlackTree {
         return this;
     }
 
-    public final boolean containsKey(String pKey)
+    public final boolean containsKey(String key)
     {
-        return findNode(pKey) != null;
+        return findNode(key) != null;
     }
 
     public final int count()
@@ -36,63 +36,63 @@ abstract class RedBlackTree {
     {
         TreeNode2 sibling;
         while(node != root) {
-            if(node != null && node.depth != 1) {
+            if(node != null && node.color != 1) {
                 break;
             }
-            if(node == parent.child) {
-                sibling = parent.sibling;
+            if(node == parent.left) {
+                sibling = parent.right;
                 // Red sibling: recolor and rotate so the sibling is black, then take the new
                 // sibling.
-                if(sibling.depth == -1) {
-                    sibling.depth = 1;
-                    parent.depth = -1;
+                if(sibling.color == -1) {
+                    sibling.color = 1;
+                    parent.color = -1;
                     rotateLeft(parent);
-                    sibling = parent.sibling;
+                    sibling = parent.right;
                 }
                 // Both nephews black: paint the sibling red and move the deficit up to parent.
-                if((sibling.child == null || sibling.child.depth == 1) && (sibling.sibling == null || sibling.sibling.depth == 1)) {
-                    sibling.depth = -1;
+                if((sibling.left == null || sibling.left.color == 1) && (sibling.right == null || sibling.right.color == 1)) {
+                    sibling.color = -1;
                     node = parent;
                     parent = parent.parent;
                     continue;
                 }
                 // Far nephew black: rotate so the red near nephew becomes the far one.
-                if(sibling.sibling == null || sibling.sibling.depth == 1) {
-                    sibling.child.depth = 1;
-                    sibling.depth = -1;
+                if(sibling.right == null || sibling.right.color == 1) {
+                    sibling.left.color = 1;
+                    sibling.color = -1;
                     rotateRight(sibling);
-                    sibling = parent.sibling;
+                    sibling = parent.right;
                 }
                 // Final case: rotating parent restores black counts, and setting node to root ends
                 // the loop.
-                sibling.depth = parent.depth;
-                parent.depth = 1;
-                sibling.sibling.depth = 1;
+                sibling.color = parent.color;
+                parent.color = 1;
+                sibling.right.color = 1;
                 rotateLeft(parent);
             } else {
                 // Mirror of the branch above with left and right swapped.
-                sibling = parent.child;
-                if(sibling.depth == -1) {
-                    sibling.depth = 1;
-                    parent.depth = -1;
+                sibling = parent.left;
+                if(sibling.color == -1) {
+                    sibling.color = 1;
+                    parent.color = -1;
                     rotateRight(parent);
-                    sibling = parent.child;
+                    sibling = parent.left;
                 }
-                if((sibling.sibling == null || sibling.sibling.depth == 1) && (sibling.child == null || sibling.child.depth == 1)) {
-                    sibling.depth = -1;
+                if((sibling.right == null || sibling.right.color == 1) && (sibling.left == null || sibling.left.color == 1)) {
+                    sibling.color = -1;
                     node = parent;
                     parent = parent.parent;
                     continue;
                 }
-                if(sibling.child == null || sibling.child.depth == 1) {
-                    sibling.sibling.depth = 1;
-                    sibling.depth = -1;
+                if(sibling.left == null || sibling.left.color == 1) {
+                    sibling.right.color = 1;
+                    sibling.color = -1;
                     rotateLeft(sibling);
-                    sibling = parent.child;
+                    sibling = parent.left;
                 }
-                sibling.depth = parent.depth;
-                parent.depth = 1;
-                sibling.child.depth = 1;
+                sibling.color = parent.color;
+                parent.color = 1;
+                sibling.left.color = 1;
                 rotateRight(parent);
             }
             node = root;
@@ -100,7 +100,7 @@ abstract class RedBlackTree {
 
         // Painting node black absorbs the extra black when it is red.
         if(node != null) {
-            node.depth = 1;
+            node.color = 1;
         }
         return 0;
     }
@@ -108,17 +108,17 @@ abstract class RedBlackTree {
     /**
      * Greater keys go right; returns null when the key is absent.
      */
-    public final TreeNode2 findNode(String pKey)
+    public final TreeNode2 findNode(String key)
     {
-        int nodCmp;
+        int cmp;
         TreeNode2 node = root;
         while(node != null) {
-            nodCmp = compare(pKey, node.name);
-            if(nodCmp > 0) {
-                node = node.sibling;
-            } else if(nodCmp < 0) {
-                node = node.child;
-            } else if(nodCmp == 0) {
+            cmp = compare(key, node.name);
+            if(cmp > 0) {
+                node = node.right;
+            } else if(cmp < 0) {
+                node = node.left;
+            } else if(cmp == 0) {
                 break;
             }
         }
@@ -131,14 +131,14 @@ abstract class RedBlackTree {
         if(node == null) {
             return null;
         }
-        for(; node.child != null; node = node.child) {
+        for(; node.left != null; node = node.left) {
         }
         return node;
     }
 
-    public final Value get(String pKey)
+    public final Value get(String key)
     {
-        TreeNode2 node = findNode(pKey);
+        TreeNode2 node = findNode(key);
         if(node != null) {
             return node.data;
         }
@@ -151,48 +151,48 @@ abstract class RedBlackTree {
     public final int fixAfterInsert(TreeNode2 node)
     {
         while(true) {
-            while(node.parent != null && node.parent.depth == -1 && node.parent.parent != null) {
-                if(node.parent == node.parent.parent.child) {
-                    TreeNode2 unc = node.parent.parent.sibling;
+            while(node.parent != null && node.parent.color == -1 && node.parent.parent != null) {
+                if(node.parent == node.parent.parent.left) {
+                    TreeNode2 uncle = node.parent.parent.right;
                     // Red uncle: parent and uncle turn black, the grandparent red, and the check
                     // continues from the grandparent.
-                    if(unc != null && unc.depth == -1) {
-                        node.parent.depth = 1;
-                        unc.depth = 1;
+                    if(uncle != null && uncle.color == -1) {
+                        node.parent.color = 1;
+                        uncle.color = 1;
                         node = node.parent.parent;
-                        node.depth = -1;
+                        node.color = -1;
                         continue;
                     }
                     // Inner grandchild: rotate it to the outside first, then rotate the
                     // grandparent.
-                    if(node == node.parent.sibling) {
+                    if(node == node.parent.right) {
                         node = node.parent;
                         rotateLeft(node);
                     }
-                    node.parent.depth = 1;
-                    node.parent.parent.depth = -1;
+                    node.parent.color = 1;
+                    node.parent.parent.color = -1;
                     rotateRight(node.parent.parent);
                     continue;
                 }
                 // Parent is a right child: mirror of the case above.
-                TreeNode2 unc = node.parent.parent.child;
-                if(unc != null && unc.depth == -1) {
-                    node.parent.depth = 1;
-                    unc.depth = 1;
+                TreeNode2 uncle = node.parent.parent.left;
+                if(uncle != null && uncle.color == -1) {
+                    node.parent.color = 1;
+                    uncle.color = 1;
                     node = node.parent.parent;
-                    node.depth = -1;
+                    node.color = -1;
                     continue;
                 }
-                if(node == node.parent.child) {
+                if(node == node.parent.left) {
                     node = node.parent;
                     rotateRight(node);
                 }
-                node.parent.depth = 1;
-                node.parent.parent.depth = -1;
+                node.parent.color = 1;
+                node.parent.parent.color = -1;
                 rotateLeft(node.parent.parent);
             }
             // The root is always left black.
-            root.depth = 1;
+            root.color = 1;
             break;
         }
         return 0;
@@ -203,17 +203,16 @@ abstract class RedBlackTree {
      */
     public final MemberIterator iterator()
     {
-        MemberIterator iterator = (new MemberIterator()).setStart(firstNode());
-        return iterator;
+        return (new MemberIterator()).setStart(firstNode());
     }
 
     /**
      * Returns 1 if the key was removed, 0 if it was absent.
      */
-    public final int remove(String pKey)
+    public final int remove(String key)
     {
         TreeNode2 node;
-        node = findNode(pKey);
+        node = findNode(key);
         if(node == null) {
             return 0;
         }
@@ -227,62 +226,63 @@ abstract class RedBlackTree {
      */
     public final int deleteNode(TreeNode2 node)
     {
-        TreeNode2 n1, n2;
-        n1 = node.child;
-        if(n1 == null) {
-            n1 = node.sibling;
-        } else if(node.sibling != null) {
-            for(; n1.sibling != null; n1 = n1.sibling) {
+        TreeNode2 child, parent;
+        child = node.left;
+        if(child == null) {
+            child = node.right;
+        } else if(node.right != null) {
+            for(; child.right != null; child = child.right) {
             }
-            n2 = n1.child;
-            node.name = n1.name;
-            node.data = n1.data;
-            node = n1;
-            n1 = n2;
+            // child is now the predecessor; parent briefly holds its left child, which replaces it.
+            parent = child.left;
+            node.name = child.name;
+            node.data = child.data;
+            node = child;
+            child = parent;
         }
-        n2 = node.parent;
-        if(n1 != null) {
-            n1.parent = n2;
+        parent = node.parent;
+        if(child != null) {
+            child.parent = parent;
         }
-        if(n2 == null) {
-            root = n1;
+        if(parent == null) {
+            root = child;
             return 0;
-        } else if(node == n2.child) {
-            n2.child = n1;
+        } else if(node == parent.left) {
+            parent.left = child;
         } else {
-            n2.sibling = n1;
+            parent.right = child;
         }
         // Removing a red node keeps black heights, so only a black one needs fixing.
-        if(node.depth == 1) {
-            fixAfterDelete(n1, n2);
+        if(node.color == 1) {
+            fixAfterDelete(child, parent);
         }
         return 0;
     }
 
     /**
-     * Right child b takes node's place; b's left subtree becomes node's right.
+     * Right child pivot takes node's place; pivot's left subtree becomes node's right.
      */
     public final int rotateLeft(TreeNode2 node)
     {
-        TreeNode2 b = node.sibling;
-        TreeNode2 c = b.child;
-        node.sibling = c;
-        if(c != null) {
-            c.parent = node;
+        TreeNode2 pivot = node.right;
+        TreeNode2 inner = pivot.left;
+        node.right = inner;
+        if(inner != null) {
+            inner.parent = node;
         }
-        b.parent = node.parent;
-        TreeNode2 a = node.parent;
-        if(a != null) {
-            if(node == a.child) {
-                a.child = b;
+        pivot.parent = node.parent;
+        TreeNode2 parent = node.parent;
+        if(parent != null) {
+            if(node == parent.left) {
+                parent.left = pivot;
             } else {
-                a.sibling = b;
+                parent.right = pivot;
             }
         } else {
-            root = b;
+            root = pivot;
         }
-        b.child = node;
-        node.parent = b;
+        pivot.left = node;
+        node.parent = pivot;
         return 0;
     }
 
@@ -291,25 +291,25 @@ abstract class RedBlackTree {
      */
     public final int rotateRight(TreeNode2 node)
     {
-        TreeNode2 b = node.child;
-        TreeNode2 c = b.sibling;
-        node.child = c;
-        if(c != null) {
-            c.parent = node;
+        TreeNode2 pivot = node.left;
+        TreeNode2 inner = pivot.right;
+        node.left = inner;
+        if(inner != null) {
+            inner.parent = node;
         }
-        b.parent = node.parent;
-        TreeNode2 a = node.parent;
-        if(a != null) {
-            if(node == a.sibling) {
-                a.sibling = b;
+        pivot.parent = node.parent;
+        TreeNode2 parent = node.parent;
+        if(parent != null) {
+            if(node == parent.right) {
+                parent.right = pivot;
             } else {
-                a.child = b;
+                parent.left = pivot;
             }
         } else {
-            root = b;
+            root = pivot;
         }
-        b.sibling = node;
-        node.parent = b;
+        pivot.right = node;
+        node.parent = pivot;
         return 0;
     }
 
@@ -317,30 +317,30 @@ abstract class RedBlackTree {
      * An existing key keeps its node, gets the new data and returns false. A new key is added as a
      * red leaf and returns true.
      */
-    public final boolean put(String pKey, Value data)
+    public final boolean put(String key, Value data)
     {
-        int nodCmp = 0;
+        int cmp = 0;
         TreeNode2 newNode;
         TreeNode2 node = root;
         TreeNode2 parent = null;
         while(node != null) {
-            nodCmp = compare(pKey, node.name);
+            cmp = compare(key, node.name);
             parent = node;
-            if(nodCmp > 0) {
-                node = node.sibling;
-            } else if(nodCmp < 0) {
-                node = node.child;
+            if(cmp > 0) {
+                node = node.right;
+            } else if(cmp < 0) {
+                node = node.left;
             } else {
                 node.data = data;
                 return false;
             }
         }
-        newNode = (new TreeNode2()).setup(pKey, data, -1, parent);
+        newNode = (new TreeNode2()).setup(key, data, -1, parent);
         if(parent != null) {
-            if(nodCmp > 0) {
-                parent.sibling = newNode;
+            if(cmp > 0) {
+                parent.right = newNode;
             } else {
-                parent.child = newNode;
+                parent.left = newNode;
             }
             fixAfterInsert(newNode);
         } else {

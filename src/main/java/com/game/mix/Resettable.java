@@ -1,8 +1,8 @@
 package com.game.mix;
 
 abstract class Resettable extends ChainableCore {
-   boolean enabled = false;
-   int stepCount = 0;
+   boolean rangeCheck = false;
+   int modCount = 0;
 
    /**
     * Reruns the parent chain() and returns this for chaining.

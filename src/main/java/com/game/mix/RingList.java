@@ -9,10 +9,9 @@ class RingList
 		return this;
 	}
 
-	public final Node wrap(MovingSprite value)
+	public final Node addFirst(MovingSprite value)
 	{
-		Node n = new Node();
-		return n.init(sentinel, sentinel.next, value);
+		return new Node().init(sentinel, sentinel.next, value);
 	}
 
 	public final boolean same(MovingSprite value1, MovingSprite value2)

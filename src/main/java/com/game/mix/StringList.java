@@ -26,7 +26,7 @@ class StringList {
 		if (size < 2) return items[0];
 		
 		return ArrayUtil.join(
-			"", (String[]) ArrayUtil.copyOf(items, 0, size)
+			"", ArrayUtil.copyOf(items, 0, size)
 		);
 	}
 }

@@ -12,11 +12,11 @@ class TreeNode {
     /**
      * Sets text, purchase, level and parent, and leaves left and right unchanged.
      */
-    public final TreeNode init(String str, Purchase pc, int n, TreeNode to) {
-        this.text = str;
-        this.purchase = pc;
-        this.level = n;
-        this.parent = to;
+    public final TreeNode init(String text, Purchase purchase, int level, TreeNode parent) {
+        this.text = text;
+        this.purchase = purchase;
+        this.level = level;
+        this.parent = parent;
         return this;
     }
 }

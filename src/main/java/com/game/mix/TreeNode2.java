@@ -1,31 +1,31 @@
 package com.game.mix;
 
 class TreeNode2 {
-	String name = ""; // String
-	TreeNode2 sibling = null;
-	TreeNode2 child = null;
-	Value data = null; // Value
-	int depth = 0; // int
+	String name = "";
+	TreeNode2 right = null;
+	TreeNode2 left = null;
+	Value data = null;
+	int color = 0;
 	TreeNode2 parent = null;
 
-	public final TreeNode2 setup(String am, Value av, int ad, TreeNode2 ap) {
-		this.name = am;
-		this.data = av;
-		this.depth = ad;
-		this.parent = ap;
+	public final TreeNode2 setup(String name, Value data, int color, TreeNode2 parent) {
+		this.name = name;
+		this.data = data;
+		this.color = color;
+		this.parent = parent;
 		return this;
 	}
 
 	/**
-	 * Adds this node, its child subtree and every later sibling subtree to i. Start with 0.
+	 * Adds this node and the nodes of its left and right subtrees to count. Start with 0.
 	 */
-	public final int countNodes(int i) {
-		if (child != null)
-			i = child.countNodes(i);
-		if (sibling != null)
-			i = sibling.countNodes(i);
-		i++;
-		return i;
+	public final int countNodes(int count) {
+		if (left != null)
+			count = left.countNodes(count);
+		if (right != null)
+			count = right.countNodes(count);
+		count++;
+		return count;
 	}
 
 	public final String getName() {
@@ -33,20 +33,20 @@ class TreeNode2 {
 	}
 
 	/**
-	 * If there is a sibling (right link), descends to its deepest child. Otherwise climbs parent
-	 * while the node is its parent's sibling, and returns null when parent runs out.
+	 * If there is a right subtree, descends to its leftmost node. Otherwise climbs parent while
+	 * the node is its parent's right child, and returns null when parent runs out.
 	 */
 	public final TreeNode2 findNext() {
 		TreeNode2 p = null;
-		TreeNode2 n = this.sibling;
+		TreeNode2 n = this.right;
 		if (n != null) {
-			while (n.child != null) {
-				n = n.child;
+			while (n.left != null) {
+				n = n.left;
 			}
 		} else {
 			n = this;
 			p = this.parent;
-			while (p != null && n == p.sibling) {
+			while (p != null && n == p.right) {
 				n = p;
 				p = p.parent;
 			}
