@@ -21,7 +21,7 @@ class Button extends SlidingPanel {
 		// lies inside label2.
 		if (RegisterBridge.readFlagValue(0) != 0) {
 			if (this.label2.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-				GameState.input.playSound(0, -1, 1f);
+				GameState.sounds.playSound(0, -1, 1f);
 				animate(false);
 				final Listener listener = this.listener;
 				if (listener != null)
@@ -43,19 +43,19 @@ class Button extends SlidingPanel {
 	public final Button init(float width, float height, String title, String captionText, PuzzleBoard board, Listener listener, float titleScale) {
 		super.init(width, height, title, listener);
 		this.knob = board;
-		this.label2 = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.levelIndex].toUpperCase(), GameSetup.pendingRequest, ArrayUtil.EMPTY, Globals.xs);
+		this.label2 = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.xs);
 		// The scale is the smaller of two fits: a height of 5.5% of the content width, or 80% of
 		// the panel width.
 		label2.scaleBy(MathUtil.minFloat((Dimens.getContentWidth() * 0.055f) / label2.getHeight(), (0.8f * width) / label2.getWidth()), true, true);
 		label2.setPosition(width * 0.5f, height - label2.getHeight() * 1.25f);
 		this.addChild(label2);
 
-		float captionScale = (Dimens.getContentWidth() * titleScale) / GameSetup.pendingRequest.getLineHeight();
+		float captionScale = (Dimens.getContentWidth() * titleScale) / GameSetup.lightFont.getLineHeight();
 		// From level index 7 on, the caption scale is also multiplied by FontScale.scale.
-		if (GameState.levelIndex >= 7)
+		if (GameState.languageIndex >= 7)
 			captionScale *= FontScale.scale;
 
-		this.caption = new Label().init(captionText, GameSetup.pendingRequest, captionScale, 2, false, false, width * 0.9f, 0f, "");
+		this.caption = new Label().init(captionText, GameSetup.lightFont, captionScale, 2, false, false, width * 0.9f, 0f, "");
 		caption.setColor(Dimens.charcoal);
 		// The board fits 80% of the width and half the space between the header and label2 less
 		// the caption height. Its height is capped at 6.5% of the content width.

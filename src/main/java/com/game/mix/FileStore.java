@@ -54,7 +54,7 @@ abstract class FileStore {
 			JsonObject saved = (JsonObject) ArrayUtil.cast(JsonObject.class, JsonParser.parse(Engine.resolve(f.getPath())));
 			if (saved != null) current = saved;
 		}
-		GameState.levelIndex = current.getInt("language", -1);
+		GameState.languageIndex = current.getInt("language", -1);
 	}
 
 	public static void save() {
@@ -70,14 +70,14 @@ abstract class FileStore {
 	}
 
 	public static void select(int lang) {
-		GameState.levelIndex = lang;
+		GameState.languageIndex = lang;
 		current.putInt("language", lang);
 		pending = null;
 	}
 
 	static JsonObject language() {
 		if (pending == null) {
-			String code = GameState.currentLevelName(true);
+			String code = GameState.languageCode(true);
 			pending = (JsonObject) ArrayUtil.cast(JsonObject.class, current.getValue(code));
 			if (pending == null) {
 				pending = new JsonObject().initAsObject();
@@ -91,17 +91,17 @@ abstract class FileStore {
 	 * Erases the current language's levels and puzzles.
 	 */
 	public static void erase() {
-		current.remove(GameState.currentLevelName(true));
+		current.remove(GameState.languageCode(true));
 		pending = null;
 	}
 
 	/** The path of puzzle file n of the current language. */
 	public static String path(int n) {
-		return "puzzles/" + GameState.currentLevelName(true) + "/" + n + ".txt";
+		return "puzzles/" + GameState.languageCode(true) + "/" + n + ".txt";
 	}
 
 	public static int getLevelCount() {
-		return languageSizes[GameState.levelIndex];
+		return languageSizes[GameState.languageIndex];
 	}
 
 	/** 1 when the level is open, else 0; level 0 is always open. */
@@ -118,10 +118,10 @@ abstract class FileStore {
 
 	/** The number of solved puzzles of the level. */
 	public static int getProgress(int level) {
-		int per = puzzlesPerLevel[GameState.levelIndex];
+		int per = puzzlesPerLevel[GameState.languageIndex];
 		int solved = 0;
 		for (int i = level * per; i < level * per + per; i++) {
-			solved += readSolved(open(path(levelOrder[GameState.levelIndex][i])));
+			solved += readSolved(open(path(levelOrder[GameState.languageIndex][i])));
 		}
 		return solved;
 	}
@@ -132,9 +132,9 @@ abstract class FileStore {
 	public static PuzzleDeck loadDeck(int level, boolean replay) {
 		PuzzleDeck deck = new PuzzleDeck().init();
 		deck.replay = replay;
-		int per = puzzlesPerLevel[GameState.levelIndex];
+		int per = puzzlesPerLevel[GameState.languageIndex];
 		for (int i = level * per; i < level * per + per; i++) {
-			String path = path(levelOrder[GameState.levelIndex][i]);
+			String path = path(levelOrder[GameState.languageIndex][i]);
 			if (replay || readSolved(open(path)) == 0) {
 				deck.add(path);
 			}

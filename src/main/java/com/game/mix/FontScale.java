@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * Set by MainActivity.loadFonts: 1.2 when levelIndex is 7 to 9, otherwise 1.0.
+ * Set by MainActivity.loadFonts: 1.2 when languageIndex is 7 to 9, otherwise 1.0.
  */
 abstract class FontScale {
 

@@ -31,22 +31,22 @@ abstract class GameApplication extends BaseApplication {
 
 	@Override
 	public int onCreate() {
-		Engine.setUpdateRate(GameState.frameCount);
+		Engine.setUpdateRate(GameState.updateRate);
 
-		GameState.input = new SoundManager().self();
-		GameState.input.setSoundEnabled(
+		GameState.sounds = new SoundManager().self();
+		GameState.sounds.setSoundEnabled(
 				GameState.audio.getBoolean("sound_enabled", true)
 		);
 
-		GameState.input.setMusicEnabled(
+		GameState.sounds.setMusicEnabled(
 				GameState.audio.getBoolean("music_enabled", true)
 		);
 
-		GameState.input.setSoundVolume(
+		GameState.sounds.setSoundVolume(
 				GameState.audio.getFloat("sound_volume", 1.0F)
 		);
 
-		GameState.input.setMusicVolume(
+		GameState.sounds.setMusicVolume(
 				GameState.audio.getFloat("music_volume", 1.0F)
 		);
 
@@ -63,15 +63,14 @@ abstract class GameApplication extends BaseApplication {
 			boolean draw = true;
 			// in this mode drawing stops after 300 frames without a redraw request
 			if (GameState.debug) {
-				// GameState.paused here acts as a redraw request. It resets the idle count, and
-				// drawing clears it.
-				if (GameState.paused || idleFrames < 300) {
+				// GameState.redrawRequested resets the idle count, and drawing clears it.
+				if (GameState.redrawRequested || idleFrames < 300) {
 					draw = true;
 				} else {
 					draw = false;
 				}
 
-				if (GameState.paused) {
+				if (GameState.redrawRequested) {
 					idleFrames = 0;
 
 				} else if (idleFrames < 300) {
@@ -81,7 +80,7 @@ abstract class GameApplication extends BaseApplication {
 
 			if (draw) {
 				screen.draw();
-				GameState.paused = false;
+				GameState.redrawRequested = false;
 			}
 		}
 
@@ -112,7 +111,7 @@ abstract class GameApplication extends BaseApplication {
 		resume(true);
 
 		// Forces a draw on the next post-update.
-		GameState.paused = true;
+		GameState.redrawRequested = true;
 
 		return 0;
 	}
@@ -158,13 +157,13 @@ abstract class GameApplication extends BaseApplication {
 	public final GameApplication register() {
 		super.create();
 		// SlidingPanel reads frame requests through this reference.
-		GameState.overlay = this;
+		GameState.app = this;
 		return this;
 	}
 
 	// methods
 	public final void shutdownAudio() {
-		GameState.input.stopMusic();
+		GameState.sounds.stopMusic();
 		Engine.exit();
 	}
 
@@ -184,12 +183,12 @@ abstract class GameApplication extends BaseApplication {
 			if (screen == null || screen.isInteractive()) {
 				paused = true;
 
-				if (GameState.input != null && suspend) {
-					GameState.input.syncMusicState();
-					GameState.input.pauseMusic();
+				if (GameState.sounds != null && suspend) {
+					GameState.sounds.syncMusicState();
+					GameState.sounds.pauseMusic();
 				}
 
-				Engine.setUpdateRate(GameState.score);
+				Engine.setUpdateRate(GameState.pausedUpdateRate);
 			}
 		}
 	}
@@ -201,14 +200,14 @@ abstract class GameApplication extends BaseApplication {
 			if (screen == null || screen.isOpaque()) {
 				paused = false;
 
-				if (GameState.input != null && suspend) {
-					GameState.input.resumeMusic();
+				if (GameState.sounds != null && suspend) {
+					GameState.sounds.resumeMusic();
 				}
 
-				Engine.setUpdateRate(GameState.frameCount);
+				Engine.setUpdateRate(GameState.updateRate);
 			}
 
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 		}
 	}
 }

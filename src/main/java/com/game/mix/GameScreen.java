@@ -13,7 +13,7 @@ class GameScreen extends Container implements Listener {
 
 	public final GameScreen build() {
 		super.initContainer();
-		int lang = GameState.levelIndex;
+		int lang = GameState.languageIndex;
 		Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
 		if (Globals.enabled) {
 			bg.setTint(Dimens.darkGray);
@@ -68,8 +68,8 @@ class GameScreen extends Container implements Listener {
 		if (super.update()) {
 			return true;
 		}
-		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.overlay.takeFrameRequest(false)) {
-			GameState.overlay.shutdownAudio();
+		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
+			GameState.app.shutdownAudio();
 			return true;
 		}
 		// The strip shows as soon as the ad server has given an entry.
@@ -83,14 +83,14 @@ class GameScreen extends Container implements Listener {
 			float x = RegisterBridge.readFloat(0);
 			float y = RegisterBridge.readFloatAt(0);
 			if (languageButton.containsPoint(x, y)) {
-				GameState.input.playSound(0, -1, 1.0f);
+				GameState.sounds.playSound(0, -1, 1.0f);
 				GameState.setScreen(new LanguageMenu().build(), true, true);
 				return true;
 			}
 			if (resetButton.containsPoint(x, y)) {
-				GameState.input.playSound(0, -1, 1.0f);
+				GameState.sounds.playSound(0, -1, 1.0f);
 				if (resetMenu == null) {
-					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.option1Labels[GameState.levelIndex], this);
+					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.option1Labels[GameState.languageIndex], this);
 					resetMenu.setPosition(getWidth() * 0.5f, getContentTop() + getContentWidth() * 0.5f);
 					resetMenu.setVisible(false);
 					addChildAt(resetMenu, 10);
@@ -102,9 +102,9 @@ class GameScreen extends Container implements Listener {
 				if (cards[i].containsPoint(x, y)) {
 					// A locked level only boings; a finished one is replayed.
 					if (cards[i].isLocked) {
-						GameState.input.playSound(3, -1, 1.0f);
+						GameState.sounds.playSound(3, -1, 1.0f);
 					} else {
-						GameState.input.playSound(0, -1, 1.0f);
+						GameState.sounds.playSound(0, -1, 1.0f);
 						LevelScreen screen = new LevelScreen().build();
 						screen.startLevel(i, cards[i].isCompleted);
 						GameState.setScreen(screen, true, true);

@@ -6,10 +6,10 @@ package com.game.mix;
 abstract class GameSetup {
 
 	static AdBanner activeBanner;
-	static NotificationHelper sessionManager;
+	static NotificationHelper notifications;
 	static int adCountdown;
 	static boolean initialized;
-	static BitmapFont pendingRequest;
+	static BitmapFont lightFont;
 	static boolean adsEnabled;
 	static int adInterval;
 	static String[] storeUrls;
@@ -25,13 +25,13 @@ abstract class GameSetup {
 	public static int initializeSettings() {
 		// Start-up sets 60, but resetGameData sets 30, so the value after a reset differs from the
 		// one after launch.
-		GameState.frameCount = 60;
+		GameState.updateRate = 60;
 		// A new start replaces the app that an earlier start created.
 		Engine.app = null;
 		Engine.util1 = null;
 		Engine.util2 = null;
 		Engine.connectivity = DeviceInfo.connectivity();
-		GameState.overlay = null;
+		GameState.app = null;
 		ConfigLoader.installProgress = new ConfigLoader().open(-1, null);
 		GameState.audio = Audio.create();
 		Base64.decodeTable = ArrayUtil.EMPTY;
@@ -42,7 +42,7 @@ abstract class GameSetup {
 		HexData.value = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
 		FileStore.current = null;
 		// -1 is not a valid index into any array here.
-		GameState.levelIndex = -1;
+		GameState.languageIndex = -1;
 		FileStore.pending = null;
 		Assets.current = null;
 		Assets.renderState = new RenderState().self();
@@ -57,13 +57,13 @@ abstract class GameSetup {
 		InputFlags.pressed = false;
 		InputFlags.pointerCount = 0;
 		Engine.state = 0;
-		GameState.input = null;
+		GameState.sounds = null;
 		InputFlags.acceptTouch = true;
 		InputFlags.acceptKeys = true;
 		GameState.scale = 0.0f;
 		GameState.screen = null;
-		GameState.score = 4;
-		GameState.paused = false;
+		GameState.pausedUpdateRate = 4;
+		GameState.redrawRequested = false;
 		GameState.renderer = new HintSystem().build();
 		Clock.current = null;
 		Clock.purchaseState = new PurchaseManager().setup();
@@ -146,7 +146,7 @@ abstract class GameSetup {
 		};
 		FontScale.scale = 1.0f;
 		Fonts.regular = null;
-		pendingRequest = null;
+		lightFont = null;
 		Fonts.title = null;
 		Strings.playLabels =
 				new String[] { "PLAY", "JOUER", "ИГРАТЬ", "JUGAR", "JOGAR",
@@ -216,7 +216,7 @@ abstract class GameSetup {
 								"com.sgg.mix.many", "com.sgg.mix.fortune"
 		};
 		StoreConnection.current = null;
-		sessionManager = new NotificationHelper();
+		notifications = new NotificationHelper();
 		FileStore.smallAmount = 24;
 		FileStore.bonusAmount = 50;
 		TextResources.levelNames = new String[] {
@@ -690,15 +690,15 @@ abstract class GameSetup {
 	}
 
 	/**
-	 * Replaces the frame count and overlay, then resets FileStore; returns 0 on every path.
+	 * Replaces the update rate and the app, then resets FileStore; returns 0 on every path.
 	 */
 	public static int resetGameData() {
-		// Unlike the 60 set at start-up, code reading frameCount sees 30 after a reset.
-		GameState.frameCount = 30;
+		// Unlike the 60 set at start-up, code reading updateRate sees 30 after a reset.
+		GameState.updateRate = 30;
 
-		// The overlay gets a fresh instance here, while start-up leaves it null; it is assigned
+		// The app gets a fresh instance here, while start-up leaves it null; it is assigned
 		// before FileStore.reset() runs.
-		GameState.overlay = new MainActivity().init();
+		GameState.app = new MainActivity().init();
 
 		FileStore.reset();
 

@@ -1,32 +1,32 @@
 package com.game.mix;
 
 abstract class GameState{
-	static int frameCount;
-	static GameApplication overlay;
+	static int updateRate;
+	static GameApplication app;
 	static Audio audio;
-	static int levelIndex;
-	static SoundManager input;
+	static int languageIndex;
+	static SoundManager sounds;
 	static float scale;
 	static Container screen;
-	static int score;
-	static boolean paused;
+	static int pausedUpdateRate;
+	static boolean redrawRequested;
 	static HintSystem renderer;
 	static boolean debug;
 	static ImageCache assets;
 	static String[] languageCodes;
 	static String[] languageLetters;
 	/**
-	 * Pauses the overlay around the swap, with attach attaching the new screen and detachOld
+	 * Pauses the app around the swap, with attach attaching the new screen and detachOld
 	 * detaching any old one.
 	 */
 	public static void setScreen(Container newScreen,boolean attach,boolean detachOld){
-		if(overlay!=null) overlay.pause(false);
+		if(app!=null) app.pause(false);
 		if(detachOld&&screen!=null) screen.onDetach();
 		screen=newScreen;
 		if(attach) newScreen.onAttach();
-		if(overlay!=null) overlay.resume(false);
+		if(app!=null) app.resume(false);
 	}
-	public static String currentLevelName(boolean oneLetter){
+	public static String languageCode(boolean oneLetter){
 		String[] codes;
 		if(oneLetter) {
 			codes=languageLetters;
@@ -34,7 +34,7 @@ abstract class GameState{
 			codes=languageCodes;
 		}
 		// An out-of-range language index gives an empty code instead of failing.
-		if(levelIndex>=0&&levelIndex<ArrayUtil.length(codes)) return codes[levelIndex];
+		if(languageIndex>=0&&languageIndex<ArrayUtil.length(codes)) return codes[languageIndex];
 		return "";
 	}
 }

@@ -46,7 +46,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		messageLabel.setPosition(textLeft, h * 0.02f);
 		addChild(messageLabel);
 		
-		subLabel = new Label().init("", GameSetup.pendingRequest, messageLabel.getHeight() * 0.8f / GameSetup.pendingRequest.getLineHeight(), 1, false, false, textWidth, 0.f, "");
+		subLabel = new Label().init("", GameSetup.lightFont, messageLabel.getHeight() * 0.8f / GameSetup.lightFont.getLineHeight(), 1, false, false, textWidth, 0.f, "");
 		// The body font shrinks by 5% per step until the text fits between the title's bottom and
 		// 110% of the bar's bottom.
 		while((subLabel.getHeight() > iconBar.getBottom()*1.1f - messageLabel.getBottom()))
@@ -60,7 +60,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		// set up action button
 		float buttonSize = Dimens.getContentWidth() * 0.055f;
 		// The button is four times as wide as it is tall.
-		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.levelIndex], GameSetup.pendingRequest, ArrayUtil.EMPTY, Globals.xs);
+		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.languageIndex], GameSetup.lightFont, ArrayUtil.EMPTY, Globals.xs);
 		// place at the bottom centre
 		button.setPivot(0.5f, 1.f);
 		button.setPosition(w * 0.5f, h);
@@ -87,7 +87,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 	        // Only the first line of the body is shown.
 	        hint[0] = hint[0].trim();
 			subLabel.setText(hint[0], "");
-			float size = messageLabel.getHeight() * 0.8f / GameSetup.pendingRequest.getLineHeight();
+			float size = messageLabel.getHeight() * 0.8f / GameSetup.lightFont.getLineHeight();
 			do
 			{
 				subLabel.setFontSize(size);

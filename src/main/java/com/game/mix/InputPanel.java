@@ -76,7 +76,7 @@ class InputPanel extends Sprite implements Updatable {
 		
 		// title
 		title = new ShrinkLabel().setupFitted(
-			GameSetup.pendingRequest, height * 0.8F,
+			GameSetup.lightFont, height * 0.8F,
 			MathUtil.minFloat(
 				(width * 0.5F - arrowBox.getRight()) * 2,
 				(progress.getLeft() - height * 0.05F - width * 0.5F) * 2
@@ -104,14 +104,14 @@ class InputPanel extends Sprite implements Updatable {
 		if (RegisterBridge.readFlagValue(0) != 0) {
 			// back button
 			if (arrowBox.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-				GameState.input.playSound(0, -1, 1.0F);
+				GameState.sounds.playSound(0, -1, 1.0F);
 				
 				listener.onBack(true);
 			}
 			
 			// progress
 			if (progress.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-				GameState.input.playSound(0, -1, 1.0F);
+				GameState.sounds.playSound(0, -1, 1.0F);
 				
 				listener.onSubmit(true);
 				return true;

@@ -39,7 +39,7 @@ class Label extends Sprite {
 	public final void setColor(int[] rgb) {
 		this.color = rgb;
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	/**

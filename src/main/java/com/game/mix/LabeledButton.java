@@ -10,7 +10,7 @@ class LabeledButton extends SlidingPanel{
 		if(super.update()) return true;
 		if(RegisterBridge.readFlagValue(0)!=0) {
 			if(actionButton.containsPoint(RegisterBridge.readFloat(0),RegisterBridge.readFloatAt(0))) {
-				GameState.input.playSound(0,-1,1.0f);
+				GameState.sounds.playSound(0,-1,1.0f);
 				animate(false);
 				// The listener may be null; the panel still closes and the tap is consumed.
 				if(listener!=null) {
@@ -25,16 +25,16 @@ class LabeledButton extends SlidingPanel{
 		super.init(width,height,title,listener);
 		// textSize is a fraction of content width over the font size, e.g. 0.04 of 800 with a
 		// size-32 font gives scale 1.0.
-		float textScale=Dimens.getContentWidth()*textSize/GameSetup.pendingRequest.getLineHeight();
-		if(GameState.levelIndex==2) {
+		float textScale=Dimens.getContentWidth()*textSize/GameSetup.lightFont.getLineHeight();
+		if(GameState.languageIndex==2) {
 			textScale=textScale*0.9f;
-		}else if(GameState.levelIndex>=7) {
+		}else if(GameState.languageIndex>=7) {
 			textScale=textScale*FontScale.scale;
 		}
-		headerText=new Label().init(message,GameSetup.pendingRequest,textScale,2,false,false,width*0.9f,0.0f,"");
+		headerText=new Label().init(message,GameSetup.lightFont,textScale,2,false,false,width*0.9f,0.0f,"");
 		headerText.setColor(Dimens.charcoal);
 		addChild(headerText);
-		actionButton=new LanguageButton().init(100.0f,25.0f,Strings.okLabels[GameState.levelIndex].toUpperCase(),GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.xs);
+		actionButton=new LanguageButton().init(100.0f,25.0f,Strings.okLabels[GameState.languageIndex].toUpperCase(),GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
 		// Uses the smaller of two scales: 5.5% of content width for height, or 80% of panel width
 		// for width.
 		actionButton.scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/actionButton.getHeight(),(width*0.8f)/actionButton.getWidth()),true,true);

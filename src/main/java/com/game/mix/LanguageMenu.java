@@ -21,8 +21,8 @@ class LanguageMenu extends Container implements Toggleable {
     public final boolean update() {
         // A pending frame request takes priority. Audio shuts down and taps are ignored this
         // frame.
-        if (GameState.overlay.takeFrameRequest(false)) {
-            GameState.overlay.shutdownAudio();
+        if (GameState.app.takeFrameRequest(false)) {
+            GameState.app.shutdownAudio();
             return true;
         } else if (this.transitioning) {
             return false;
@@ -33,16 +33,16 @@ class LanguageMenu extends Container implements Toggleable {
                 for (int n = 0; n < this.buttons.size(); n++) {
                     LanguageButton button = this.buttons.get(n);
                     if (button.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-                        GameState.input.playSound(0, -1, 1.0f);
+                        GameState.sounds.playSound(0, -1, 1.0f);
                         // Tags hold the language index as decimal text, so they compare directly
-                        // with levelIndex. Tapping the current language skips saving.
-                        if (button.tag.compareTo(String.valueOf(GameState.levelIndex)) != 0) {
+                        // with languageIndex. Tapping the current language skips saving.
+                        if (button.tag.compareTo(String.valueOf(GameState.languageIndex)) != 0) {
                             this.transitioning = true;
                             FileStore.select(Integer.parseInt(button.tag.trim()));
                             FileStore.save();
-                            // With levelIndex 7 or more, showNext shows the level title first
+                            // With languageIndex 7 or more, showNext shows the level title first
                             // instead of switching at once.
-                            showNext(GameState.levelIndex >= 7);
+                            showNext(GameState.languageIndex >= 7);
                         } else {
                             GameState.setScreen(new GameScreen().build(), true, true);
                         }
@@ -125,7 +125,7 @@ class LanguageMenu extends Container implements Toggleable {
             for (int n = 0; n < this.buttons.size(); n++) {
                 this.buttons.get(n).setVisible(false);
             }
-            Label label = new Label().init(Strings.levelTitles[GameState.levelIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.currentLevelName(false));
+            Label label = new Label().init(Strings.levelTitles[GameState.languageIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
             label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentWidth() * 0.45f));
             addChild(label);
             if (!Globals.enabled) {
@@ -135,7 +135,7 @@ class LanguageMenu extends Container implements Toggleable {
             addHandler(new DelayAction().reuse(250, 0, this, false));
             return;
         }
-        ((MainActivity) ArrayUtil.cast(MainActivity.class, GameState.overlay)).loadFonts();
+        ((MainActivity) ArrayUtil.cast(MainActivity.class, GameState.app)).loadFonts();
         GameState.setScreen(new GameScreen().build(), true, true);
     }
 }

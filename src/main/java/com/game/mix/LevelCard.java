@@ -44,7 +44,7 @@ class LevelCard extends Sprite {
 		addChild(this.banner);
 
 		this.nameLabel = new Label().init(ThemeTable.themeName(levelIdx,
-				GameState.levelIndex), Fonts.regular, 1, 1, false, false,
+				GameState.languageIndex), Fonts.regular, 1, 1, false, false,
 				0, 0, "");
 		// Scales the name so its height is 40% of the banner height.
 		this.nameLabel.scaleBy(
@@ -56,7 +56,7 @@ class LevelCard extends Sprite {
 		this.banner.addChild(this.nameLabel);
 
 		int completed = FileStore.getProgress(levelIdx);
-		int total = (FileStore.puzzlesPerLevel[GameState.levelIndex]);
+		int total = (FileStore.puzzlesPerLevel[GameState.languageIndex]);
 		// The lock check comes first, so a locked level shows no counter even when it is
 		// unfinished.
 		this.isCompleted = (completed == total);
@@ -74,7 +74,7 @@ class LevelCard extends Sprite {
 					true);
 		} else if (completed < total) {
 			Label infoLabel = new Label().init(String.valueOf(completed) + "/"
-					+ (FileStore.puzzlesPerLevel[GameState.levelIndex]),
+					+ (FileStore.puzzlesPerLevel[GameState.languageIndex]),
 					Fonts.regular, 1, 1, false, false, 0, 0, "");
 			infoLabel.scaleBy(0.3f * bannerHeight / infoLabel.getHeight(), true, true);
 			infoLabel.setPivot(1, 1);

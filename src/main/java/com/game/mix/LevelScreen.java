@@ -60,7 +60,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (slot != null) {
                 if (!this.replaying) {
                     this.addCoins(-cost);
-                    GameState.input.playSound(2, -1, 1.0F);
+                    GameState.sounds.playSound(2, -1, 1.0F);
                 }
                 // A slot completed by a hint goes through the same path as a player's word, so it
                 // can finish the puzzle.
@@ -82,10 +82,10 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             ++index;
         }
         this.shadeOverlay.setChecked(true);
-        GameState.input.playSound(1, -1, 1.0F);
-        // String tables are indexed by GameState.levelIndex, not by this screen's levelIndex. One
+        GameState.sounds.playSound(1, -1, 1.0F);
+        // String tables are indexed by GameState.languageIndex, not by this screen's levelIndex. One
         // of the first four messages is picked.
-        String message = Strings.roundCompleteMessages[GameState.levelIndex][(int) RandomUtil.randomScaled(4.0F)];
+        String message = Strings.roundCompleteMessages[GameState.languageIndex][(int) RandomUtil.randomScaled(4.0F)];
         Label label = this.messageText;
         // The label is created once at layer 9 and reused on later rounds.
         if (label == null) {
@@ -106,7 +106,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (progressBar == null) {
             float height = this.getContentWidth() * 0.07F;
             float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
-            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.levelIndex], Fonts.title, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
+            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
             this.addChildAt(this.subtitle, 9);
         } else {
             progressBar.setVisible(true);
@@ -135,7 +135,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     public final void refreshBoard() {
         // lastImageIndex is reset to -1 in startLevel, so the first board of a level always loads
         // its theme image.
-        int imageIndex = ThemeTable.mapIndex(this.levelIndex, this.turnCount, FileStore.puzzlesPerLevel[GameState.levelIndex]);
+        int imageIndex = ThemeTable.mapIndex(this.levelIndex, this.turnCount, FileStore.puzzlesPerLevel[GameState.languageIndex]);
         if (imageIndex != this.lastImageIndex) {
             this.lastImageIndex = imageIndex;
             TextureFilter textureFilter = ThemeTable.loadThemeImage(this.levelIndex, imageIndex);
@@ -240,7 +240,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // Any of these back inputs leaves through onBack(true), so a pending banner can still
         // interrupt.
-        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.overlay.takeFrameRequest(false)) {
+        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
             this.onBack(true);
             return true;
         }
@@ -254,7 +254,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // ignored, and the board is not updated.
             if (this.subtitle != null && this.subtitle.isVisible()) {
                 if (this.subtitle.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-                    GameState.input.playSound(0, -1, 1.0F);
+                    GameState.sounds.playSound(0, -1, 1.0F);
                     this.advance();
                     return true;
                 }
@@ -265,7 +265,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             }
             // The hint tap works only while the board is not paused.
             if (!this.boardView.isPaused() && this.titleText.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-                GameState.input.playSound(0, -1, 1.0F);
+                GameState.sounds.playSound(0, -1, 1.0F);
                 this.useHint();
                 return true;
             }
@@ -296,7 +296,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 int threshold = this.levelIndex < ArrayUtil.length(FileStore.unlockThresholds) ? FileStore.unlockThresholds[this.levelIndex] : 0;
                 // Example: 20 puzzles, turnCount 18, threshold 2 gives 20 - 18 <= 2, so the next
                 // level unlocks.
-                if (FileStore.puzzlesPerLevel[GameState.levelIndex] - this.turnCount <= threshold && FileStore.getLevelState(this.levelIndex + 1) != 1) {
+                if (FileStore.puzzlesPerLevel[GameState.languageIndex] - this.turnCount <= threshold && FileStore.getLevelState(this.levelIndex + 1) != 1) {
                     FileStore.unlockLevel(this.levelIndex + 1);
                 }
                 this.turnResolver.saveProgress(slot, true);
@@ -307,7 +307,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 this.turnResolver.saveProgress(slot, true);
             }
             this.setBoardPaused(false);
-            GameState.input.playSound(3, -1, 1.0F);
+            GameState.sounds.playSound(3, -1, 1.0F);
         }
     }
 
@@ -320,16 +320,16 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // Result 0 refreshes the coin bar and 1 shows nothing. 2 and 3 show a notice, and anything
         // else shows error message 4, so each message row needs at least five entries.
         if (result == 0) {
-            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
             this.infoBar.setProgress(FileStore.getCoins());
-            GameState.input.playSound(2, -1, 1.0F);
+            GameState.sounds.playSound(2, -1, 1.0F);
         } else if (result == 3) {
-            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
         } else if (result != 1) {
             if (result != 2) {
-                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseErrorTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][4], 15);
+                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseErrorTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][4], 15);
             } else {
-                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.levelIndex], Strings.purchaseMessages[GameState.levelIndex][result], 15);
+                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
             }
         }
     }
@@ -359,14 +359,14 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // Coins are always granted, but the notice is skipped while it is already visible.
             if (this.infoDialog == null || !this.infoDialog.isVisible()) {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(TextResources.levelNames[GameState.levelIndex]);
+                stringBuilder.append(TextResources.levelNames[GameState.languageIndex]);
                 stringBuilder.append(":\n");
                 stringBuilder.append(FileStore.bonusAmount);
                 stringBuilder.append(" ");
-                stringBuilder.append(Strings.coinWords[GameState.levelIndex]);
+                stringBuilder.append(Strings.coinWords[GameState.languageIndex]);
                 stringBuilder.append("\n");
-                stringBuilder.append(Strings.bonusNotes[GameState.levelIndex]);
-                this.infoDialog = this.ensureDialog(this.infoDialog, Strings.rewardTitles[GameState.levelIndex], stringBuilder.toString(), 16);
+                stringBuilder.append(Strings.bonusNotes[GameState.languageIndex]);
+                this.infoDialog = this.ensureDialog(this.infoDialog, Strings.rewardTitles[GameState.languageIndex], stringBuilder.toString(), 16);
             }
         }
         return super.isOpaque();
@@ -407,7 +407,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.addChild(this.infoBar);
         float gap = this.getContentWidth() * 0.018F;
         float buttonHeight = this.getContentWidth() * 0.065F;
-        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.levelIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
+        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
         this.titleText.setPosition(this.getWidth() * 0.5F, this.getContentBottom() - bottomMargin - this.titleText.getHeight() * 0.5F);
@@ -421,7 +421,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.boardView.setPivot(0.5F, 0.0F);
         this.boardView.setPosition(this.getWidth() * 0.5F, boardTop + gap);
         this.addChild(this.boardView);
-        this.hintButton = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.levelIndex], this);
+        this.hintButton = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.languageIndex], this);
         this.hintButton.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
         this.hintButton.setVisible(false);
         this.addChildAt(this.hintButton, 12);
@@ -487,8 +487,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // The tutorial is built only once, on a fresh start of level 0.
         if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {
-            PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.pointerTexts[GameState.levelIndex]);
-            this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.levelIndex], TextResources.helpTexts[GameState.levelIndex], puzzleBoard, this, 0.035F);
+            PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.pointerTexts[GameState.languageIndex]);
+            this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.languageIndex], TextResources.helpTexts[GameState.languageIndex], puzzleBoard, this, 0.035F);
             this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
             this.addChildAt(this.tutorialDialog, 14);
             this.tutorialDialog.animate(true);
@@ -517,7 +517,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             boolean askForRating = GameSetup.retryCount < 2 && GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0 && !FileStore.isRated();
             if (askForRating) {
                 if (this.optionsMenu == null) {
-                    this.optionsMenu = new OptionsMenu().init3(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.levelIndex], this);
+                    this.optionsMenu = new OptionsMenu().init3(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
                     this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
                     this.optionsMenu.setVisible(false);
                     this.addChildAt(this.optionsMenu, 11);
@@ -530,7 +530,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // letting a banner show first.
             if (next < FileStore.getLevelCount() && FileStore.getLevelState(next) != 0) {
                 // The next level is replayed only when it is already finished
-                this.startLevel(next, FileStore.getProgress(next) >= FileStore.puzzlesPerLevel[GameState.levelIndex]);
+                this.startLevel(next, FileStore.getProgress(next) >= FileStore.puzzlesPerLevel[GameState.languageIndex]);
             } else {
                 this.onBack(true);
             }
@@ -546,7 +546,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         String message = GameSetup.activeBanner.getMessage();
         // The reward line is added only for a positive reward.
-        String text = GameSetup.activeBanner.getReward() > 0 ? message + "\n" + Strings.rewardTitles[GameState.levelIndex] + ": " + GameSetup.activeBanner.getReward() + " " + Strings.coinWords[GameState.levelIndex] : message + "";
+        String text = GameSetup.activeBanner.getReward() > 0 ? message + "\n" + Strings.rewardTitles[GameState.languageIndex] + ": " + GameSetup.activeBanner.getReward() + " " + Strings.coinWords[GameState.languageIndex] : message + "";
         this.bonusDialog = new MenuScene().setup(this.getContentWidth() * 0.45F, this.getContentWidth() * 0.45F, GameSetup.activeBanner.getTitle(), text, this);
         this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
         this.addChildAt(this.bonusDialog, 10);

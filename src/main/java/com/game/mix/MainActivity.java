@@ -22,9 +22,9 @@ class MainActivity extends GameApplication {
         // The saved progress gives the language chosen at an earlier launch, with coins and levels.
         FileStore.load();
         Container screen;
-        // A negative levelIndex means no language has been chosen yet. LanguageMenu then loads
+        // A negative languageIndex means no language has been chosen yet. LanguageMenu then loads
         // fonts itself after a choice.
-        if (GameState.levelIndex < 0) {
+        if (GameState.languageIndex < 0) {
             screen = new LanguageMenu().build();
         } else {
             loadFonts();
@@ -35,8 +35,8 @@ class MainActivity extends GameApplication {
         String[] names = FileStore.coinPackIds;
         PlayerHolder.player.load(names, 1);
         PlayerHolder.player.start();
-        NotificationHelper notifications = GameSetup.sessionManager;
-        // Pending notifications are cancelled on create and on every start whenever sessionManager
+        NotificationHelper notifications = GameSetup.notifications;
+        // Pending notifications are cancelled on create and on every start whenever notifications
         // exists.
         if (notifications != null) {
             notifications.cancelAll();
@@ -46,7 +46,7 @@ class MainActivity extends GameApplication {
 
     @Override
     public final int onStart() {
-        NotificationHelper notifications = GameSetup.sessionManager;
+        NotificationHelper notifications = GameSetup.notifications;
         if (notifications != null) {
             notifications.cancelAll();
         }
@@ -59,10 +59,10 @@ class MainActivity extends GameApplication {
      */
     @Override
     public final int onStop() {
-        if (GameState.levelIndex >= 0 && FileStore.getBonusDate() == null) {
+        if (GameState.languageIndex >= 0 && FileStore.getBonusDate() == null) {
             FileStore.setBonusDate(new Version().set(DeviceUtils.getTimeMillis() + FileStore.smallAmount * 3600000));
             FileStore.save();
-            GameSetup.sessionManager.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.levelNames[GameState.levelIndex], TextResources.levelDescriptions[GameState.levelIndex], true);
+            GameSetup.notifications.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.levelNames[GameState.languageIndex], TextResources.levelDescriptions[GameState.languageIndex], true);
         }
         return super.onStop();
     }
@@ -73,8 +73,8 @@ class MainActivity extends GameApplication {
     }
 
     public final void loadFonts() {
-        int language = GameState.levelIndex;
-        // levelIndex 7, 8 and 9 use a Chinese, Japanese or Korean Noto font for all three roles at
+        int language = GameState.languageIndex;
+        // languageIndex 7, 8 and 9 use a Chinese, Japanese or Korean Noto font for all three roles at
         // scale 1.2.
         if (language == 8 || language == 9 || language == 7) {
             FontScale.scale = 1.2f;
@@ -91,7 +91,7 @@ class MainActivity extends GameApplication {
             spacing.vectorY = -6.0f;
             Fonts.regular.setSpacing(spacing);
             BitmapFont bitmapFont = Fonts.regular;
-            GameSetup.pendingRequest = bitmapFont;
+            GameSetup.lightFont = bitmapFont;
             Fonts.title = bitmapFont;
             return;
         }
@@ -101,11 +101,11 @@ class MainActivity extends GameApplication {
         if (language == 2) {
             titleFont = "fonts/roboto/roboto_black_70_white_cyr.txt";
         }
-        // pendingRequest gets the light weight. Regular uses spacing -6 and title -14.
-        GameSetup.pendingRequest = BitmapFont.create("fonts/roboto/roboto_light_35_white_combined.txt", false);
+        // lightFont gets the light weight. Regular uses spacing -6 and title -14.
+        GameSetup.lightFont = BitmapFont.create("fonts/roboto/roboto_light_35_white_combined.txt", false);
         Vector2 lightSpacing = new Vector2().self();
         lightSpacing.vectorY = -6.0f;
-        GameSetup.pendingRequest.setSpacing(lightSpacing);
+        GameSetup.lightFont.setSpacing(lightSpacing);
         Fonts.regular = BitmapFont.create("fonts/roboto/roboto_regular_35_white_combined.txt", false);
         Vector2 regularSpacing = new Vector2().self();
         regularSpacing.vectorY = -6.0f;
@@ -119,9 +119,9 @@ class MainActivity extends GameApplication {
     public final void loadSounds() {
         RandomUtil.seed = DeviceUtils.getTimeMillis();
         // Sound ids 0 to 3 are fixed, and LanguageMenu plays id 0 on each tap.
-        GameState.input.addSound(0, new StringBuilder().append("sounds/click2").append(".ogg").toString(), 0, 1.0f);
-        GameState.input.addSound(1, new StringBuilder().append("sounds/chime").append(".ogg").toString(), 1, 1.0f);
-        GameState.input.addSound(2, new StringBuilder().append("sounds/coins").append(".ogg").toString(), 2, 1.0f);
-        GameState.input.addSound(3, new StringBuilder().append("sounds/boing").append(".ogg").toString(), 3, 1.0f);
+        GameState.sounds.addSound(0, new StringBuilder().append("sounds/click2").append(".ogg").toString(), 0, 1.0f);
+        GameState.sounds.addSound(1, new StringBuilder().append("sounds/chime").append(".ogg").toString(), 1, 1.0f);
+        GameState.sounds.addSound(2, new StringBuilder().append("sounds/coins").append(".ogg").toString(), 2, 1.0f);
+        GameState.sounds.addSound(3, new StringBuilder().append("sounds/boing").append(".ogg").toString(), 3, 1.0f);
     }
 }

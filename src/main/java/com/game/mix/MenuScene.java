@@ -23,7 +23,7 @@ class MenuScene extends SlidingPanel {
             // State: play button click
             if (playButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 // Play is tested first, so a touch inside both buttons counts as play.
-                GameState.input.playSound(0, -1, 1.0f);
+                GameState.sounds.playSound(0, -1, 1.0f);
                 
                 // Close popup and report the chosen button
                 animate(false);
@@ -34,7 +34,7 @@ class MenuScene extends SlidingPanel {
                 return true;
             } else if (helpButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 // State: help button click
-                GameState.input.playSound(0, -1, 1.0f);
+                GameState.sounds.playSound(0, -1, 1.0f);
                 
                 // Close popup and report the chosen button
                 animate(false);
@@ -55,10 +55,10 @@ class MenuScene extends SlidingPanel {
         
         // Initialize font for the description
         float textHeight = (Dimens.getContentWidth() * 0.035f) * FontScale.scale;
-        float fontScale = textHeight / GameSetup.pendingRequest.getLineHeight();
+        float fontScale = textHeight / GameSetup.lightFont.getLineHeight();
         
         Label descrText = new Label().init(description,
-                GameSetup.pendingRequest,
+                GameSetup.lightFont,
                 fontScale,
                 2,
                 false,
@@ -73,8 +73,8 @@ class MenuScene extends SlidingPanel {
         
         playButton = new LanguageButton().init(100.0f,
                 25.0f,
-                Strings.installLabels[GameState.levelIndex],
-                GameSetup.pendingRequest, ArrayUtil.EMPTY,
+                Strings.installLabels[GameState.languageIndex],
+                GameSetup.lightFont, ArrayUtil.EMPTY,
                 Globals.xs);
         
         // scale button based on content width
@@ -87,8 +87,8 @@ class MenuScene extends SlidingPanel {
         playButton.setPosition(width * 0.5f, height * 0.73f);
         addChild(playButton);
         
-        helpButton = new Label().init(Strings.remindLaterLabels[GameState.levelIndex],
-                GameSetup.pendingRequest,
+        helpButton = new Label().init(Strings.remindLaterLabels[GameState.languageIndex],
+                GameSetup.lightFont,
                 fontScale,
                 2,
                 false,

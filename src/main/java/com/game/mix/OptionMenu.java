@@ -8,7 +8,7 @@ class OptionMenu extends SlidingPanel{
 		if(RegisterBridge.readFlagValue(0)!=0) {
 			for(int index=0;index<ArrayUtil.length(options);index+=1) {
 				if(options[index].containsPoint(RegisterBridge.readFloat(0),RegisterBridge.readFloatAt(0))) {
-					GameState.input.playSound(0,-1,1.0f);
+					GameState.sounds.playSound(0,-1,1.0f);
 					animate(false);
 					// The index is the option position, 0 or 1, and listener must not be null
 					// here.
@@ -22,13 +22,13 @@ class OptionMenu extends SlidingPanel{
 	public final OptionMenu build(float width,float height,String title,Listener listener){
 		super.init(width,height,title,listener);
 		// Header size is 3.5% of content width over the font size, times FontScale.scale.
-		float textScale=Dimens.getContentWidth()*0.035f*FontScale.scale/GameSetup.pendingRequest.getLineHeight();
-		Label headerLabel=new Label().init(Strings.headerLabels[GameState.levelIndex],GameSetup.pendingRequest,textScale,2,false,false,width*0.9f,0.0f,"");
+		float textScale=Dimens.getContentWidth()*0.035f*FontScale.scale/GameSetup.lightFont.getLineHeight();
+		Label headerLabel=new Label().init(Strings.headerLabels[GameState.languageIndex],GameSetup.lightFont,textScale,2,false,false,width*0.9f,0.0f,"");
 		headerLabel.setPosition(width*0.5f,0.32f*height);
 		headerLabel.setColor(Dimens.charcoal);
 		addChild(headerLabel);
-		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.option1Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.xs);
-		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.option2Labels[GameState.levelIndex],GameSetup.pendingRequest,ArrayUtil.EMPTY,Globals.heights);
+		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.option1Labels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
+		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.option2Labels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.heights);
 		// Each option uses the smaller scale: 5.5% of content width for height, or 80% of panel
 		// width for width.
 		options[0].scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/options[0].getHeight(),(width*0.8f)/options[0].getWidth()),true,true);

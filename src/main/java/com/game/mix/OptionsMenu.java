@@ -17,7 +17,7 @@ class OptionsMenu extends SlidingPanel {
          if (RegisterBridge.readFlagValue(0) != 0) {
             for (int index = 0; index < ArrayUtil.length(this.options); index++) {
                if (this.options[index].containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-                  GameState.input.playSound(0, -1, 1.0F);
+                  GameState.sounds.playSound(0, -1, 1.0F);
                   this.animate(false);
                   super.listener.onSelect(this, index);
                   return true;
@@ -33,34 +33,34 @@ class OptionsMenu extends SlidingPanel {
       super.init(width, height, title, resultListener);
       // Dividing by the font's own size turns 3.5% of content width into a scale factor for that
       // font.
-      float textSize = Dimens.getContentWidth() * 0.035F * FontScale.scale / GameSetup.pendingRequest.getLineHeight();
-      String prompt = Strings.ratePrompts[GameState.levelIndex];
+      float textSize = Dimens.getContentWidth() * 0.035F * FontScale.scale / GameSetup.lightFont.getLineHeight();
+      String prompt = Strings.ratePrompts[GameState.languageIndex];
       String text;
       // The first ask promises the 50 coin reward. Later asks thank the player and relabel the
       // panel's label.
       if (GameSetup.retryCount == 0) {
-         text = prompt + MathUtil2.format(Strings.rateRewardTemplates[GameState.levelIndex], new String[]{"50"});
+         text = prompt + MathUtil2.format(Strings.rateRewardTemplates[GameState.languageIndex], new String[]{"50"});
       } else {
-         text = prompt + Strings.rateThanks[GameState.levelIndex];
-         super.label.setText(Strings.rateButtonLabels[GameState.levelIndex], "");
+         text = prompt + Strings.rateThanks[GameState.languageIndex];
+         super.label.setText(Strings.rateButtonLabels[GameState.languageIndex], "");
       }
 
       this.messageLabel = new Label()
-         .init(text, GameSetup.pendingRequest, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+         .init(text, GameSetup.lightFont, textSize, 2, false, false, width * 0.9F, 0.0F, "");
       this.messageLabel.setPosition(width * 0.5F, 0.4F * height);
       this.messageLabel.setColor(Dimens.charcoal);
       this.addChild(this.messageLabel);
       // Button rows sit at these fractions of the panel height.
       float[] rows = new float[]{0.69F, 0.85F};
       String[] labels = new String[2];
-      labels[0] = Strings.rateButtonLabels[GameState.levelIndex];
-      labels[1] = Strings.remindLaterLabels[GameState.levelIndex];
+      labels[0] = Strings.rateButtonLabels[GameState.languageIndex];
+      labels[1] = Strings.remindLaterLabels[GameState.languageIndex];
       int[][] colors = new int[][]{Globals.xs, Globals.heights};
 
       for (int index = 0; index < ArrayUtil.length(this.options); index++) {
          // Built at a nominal 100x25, then scaled to fit both 5.5% of content width in height and
          // 80% of panel width.
-         this.options[index] = new LanguageButton().init(100.0F, 25.0F, labels[index], GameSetup.pendingRequest, Dimens.baseColor, colors[index]);
+         this.options[index] = new LanguageButton().init(100.0F, 25.0F, labels[index], GameSetup.lightFont, Dimens.baseColor, colors[index]);
          this.options[index]
             .scaleBy(
                MathUtil.minFloat(Dimens.getContentWidth() * 0.055F / this.options[index].getHeight(), width * 0.8F / this.options[index].getWidth()),

@@ -13,7 +13,7 @@ class ProgressBar2 extends Sprite {
 		this.coin.setTint(Globals.widths);
 		this.coin.setSize(height, height, true, true);
 		addChild(this.coin);
-		this.count = new Label().init("", GameSetup.pendingRequest, height * 0.8f / GameSetup.pendingRequest.getLineHeight(), 1, false, false, 0f, 0f, "");
+		this.count = new Label().init("", GameSetup.lightFont, height * 0.8f / GameSetup.lightFont.getLineHeight(), 1, false, false, 0f, 0f, "");
 		this.count.setPivot(0f, 0.5f);
 		this.count.setColor(Globals.enabled ? Dimens.lightGray : Dimens.darkGray);
 		addChild(this.count);

@@ -36,7 +36,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		
 		// back
 		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 ||
-		GameState.overlay.takeFrameRequest(false)) {
+		GameState.app.takeFrameRequest(false)) {
 			// takeFrameRequest(false) consumes a pending frame request, which also closes the
 			// panel.
 			cancel();
@@ -102,7 +102,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		// label
 		label = new Label().init(
 			text,
-			GameSetup.pendingRequest, 1.0F, 1, false, false, 0, 0, ""
+			GameSetup.lightFont, 1.0F, 1, false, false, 0, 0, ""
 		);
 		// Fit the label to 80% of the track height, scaled by FontScale.scale, or to the width
 		// left after 1.2 track heights reserved for the cross, whichever is smaller.
@@ -131,7 +131,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 	
 	// methods
 	public final void cancel() {
-		GameState.input.playSound(0, -1, 1.0F);
+		GameState.sounds.playSound(0, -1, 1.0F);
 		
 		animate(false);
 		// Index -1 is passed on cancel.

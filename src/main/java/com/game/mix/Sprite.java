@@ -2,7 +2,7 @@ package com.game.mix;
 
 /**
  * Node of a display tree. It holds position, size, pivot, rotation and alpha, draws and updates
- * its children, and runs Action2 handlers. Any change made while visible sets GameState.paused.
+ * its children, and runs Action2 handlers. Any change made while visible sets GameState.redrawRequested.
  */
 class Sprite {
 	boolean updating = false;
@@ -99,7 +99,7 @@ class Sprite {
 		this.children.remove(child);
 
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public final void scaleBy(float scaleX, float scaleY, boolean resizeChildren, boolean moveChildren) {
@@ -134,27 +134,27 @@ class Sprite {
 				it.next().setAlpha(alpha, true);
 		}
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public void setPivot(float pivotX, float pivotY) {
 		this.pivotX = pivotX;
 		this.pivotY = pivotY;
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public final void setRotation(float degrees) {
 		this.rotation = MathUtil2.convertAngle(degrees);
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public void setRoot(Container root) {
@@ -163,7 +163,7 @@ class Sprite {
 		while (it.hasNext())
 			it.next().setRoot(root);
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public void setSize(float width, float height, boolean resizeChildren, boolean moveChildren) {
@@ -187,7 +187,7 @@ class Sprite {
 		}
 
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public final void setZIndex(int zIndex) {
@@ -199,7 +199,7 @@ class Sprite {
 		if (this.getParent() != null && !sortDisabled)
 			this.getParent().resortChild(this);
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	// Moves the child at index so that children stay ordered by the comparator.
@@ -235,7 +235,7 @@ class Sprite {
 		this.children.insert(insertIndex, child);
 
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public final void resortChild(Sprite child) {
@@ -326,7 +326,7 @@ class Sprite {
 	public final void setVisible(boolean visible) {
 		// The flag is raised only on an actual change.
 		if (this.visible != visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 		this.visible = visible;
 	}
 
@@ -387,7 +387,7 @@ class Sprite {
 			this.reposition(child, this.children.size() - 1);
 
 		if (this.visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	public final void addChildAt(Sprite child, int index) {

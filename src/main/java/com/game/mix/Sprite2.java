@@ -29,7 +29,7 @@ class Sprite2 extends Sprite {
 	public final void setTint(int[] rgb) {
 		this.tint = rgb;
 		if (visible)
-			GameState.paused = true;
+			GameState.redrawRequested = true;
 	}
 
 	@Override

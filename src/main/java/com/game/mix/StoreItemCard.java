@@ -24,8 +24,8 @@ class StoreItemCard extends Sprite{
 		float titleSize=0.45f;
 		float subtitleSize=0.36f;
 		// Levels 1 and 2 keep 0.45 and 0.36, and level 7 and above also apply FontScale.scale.
-		if(!(GameState.levelIndex==1||GameState.levelIndex==2)) {
-			if(GameState.levelIndex>=7) {
+		if(!(GameState.languageIndex==1||GameState.languageIndex==2)) {
+			if(GameState.languageIndex>=7) {
 				titleSize=0.47f*FontScale.scale;
 				subtitleSize=0.36f*FontScale.scale;
 			}else {
@@ -83,11 +83,11 @@ class StoreItemCard extends Sprite{
 		// Explicit text wins; otherwise zero or less shows the free label, and a count over the
 		// FileStore limit without ignoreLimit shows the get label.
 		if(text.length()<=0) {
-			text=Strings.freeLabels[GameState.levelIndex];
+			text=Strings.freeLabels[GameState.languageIndex];
 			if(count>0) {
 				text=String.valueOf(count);
 				if((!ignoreLimit&&count>FileStore.getLimit())) {
-					text=Strings.getLabels[GameState.levelIndex];
+					text=Strings.getLabels[GameState.languageIndex];
 				}
 			}
 		}

@@ -18,7 +18,7 @@ abstract class Strings {
     static String[] rewardTitles;
     static String[] okLabels;
     /**
-     * Indexed by GameState.levelIndex: the "please wait" that LanguageMenu.showNext shows while
+     * Indexed by GameState.languageIndex: the "please wait" that LanguageMenu.showNext shows while
      * the chosen language's fonts load.
      */
     static String[] levelTitles;

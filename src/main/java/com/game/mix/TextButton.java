@@ -13,7 +13,7 @@ class TextButton extends SlidingPanel {
 		if (RegisterBridge.readFlagValue(0) != 0) {
 			for (int i = 0; i < ArrayUtil.length(cards); i++) {
 				if (cards[i].containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
-					GameState.input.playSound(0, -1, 1.0f);
+					GameState.sounds.playSound(0, -1, 1.0f);
 					animate(false);
 					listener.onSelect(this, i);
 					return true;
@@ -29,7 +29,7 @@ class TextButton extends SlidingPanel {
 	 */
 	public final TextButton create(float width, float height, String title, Listener listener) {
 		super.init(width, height, title, listener);
-		int lang = GameState.levelIndex;
+		int lang = GameState.languageIndex;
 		int count = ArrayUtil.length(FileStore.coinPackAmounts);
 		cards = new StoreItemCard[count];
 		float gap = width * 0.02f;

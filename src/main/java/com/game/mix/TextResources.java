@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * Static text tables, indexed by GameState.levelIndex where LevelScreen uses them.
+ * Static text tables, indexed by GameState.languageIndex where LevelScreen uses them.
  */
 abstract class TextResources extends Strings {
    static String[] levelNames;

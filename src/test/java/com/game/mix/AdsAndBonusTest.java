@@ -38,8 +38,8 @@ public class AdsAndBonusTest
     {
         Driver d = english();
         // all puzzles of the first level but its last are solved
-        for (int k = 0; k < FileStore.puzzlesPerLevel[GameState.levelIndex] - 1; k++)
-            FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[GameState.levelIndex][k]), 0);
+        for (int k = 0; k < FileStore.puzzlesPerLevel[GameState.languageIndex] - 1; k++)
+            FileStore.saveAllSolved(FileStore.path(FileStore.levelOrder[GameState.languageIndex][k]), 0);
         FileStore.save();
         d.restart();
         int shown = InterstitialAd.shown;

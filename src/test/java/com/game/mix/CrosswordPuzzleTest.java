@@ -23,7 +23,7 @@ public class CrosswordPuzzleTest
     public void emptySave()
     {
         FileStore.reset();
-        GameState.levelIndex = 0;
+        GameState.languageIndex = 0;
     }
 
     CrosswordPuzzle parse()

@@ -22,7 +22,7 @@ public class SaveFileTest
         new Activity2(Robolectric.buildActivity(MonkeyGame.class).get(), null);
         GameSetup.initializeSettings();
         FileStore.load();
-        assertEquals(-1, GameState.levelIndex);
+        assertEquals(-1, GameState.languageIndex);
         FileStore.select(2);
         FileStore.addCoins(7);
         FileStore.setBonusDate(new Version().set(1234));
@@ -35,7 +35,7 @@ public class SaveFileTest
 
         GameSetup.initializeSettings();
         FileStore.load();
-        assertEquals(2, GameState.levelIndex);
+        assertEquals(2, GameState.languageIndex);
         assertEquals(FileStore.largeAmount + 7, FileStore.getCoins());
         assertNull(FileStore.getBonusDate());
         assertEquals(1, FileStore.readSolved(FileStore.open(FileStore.path(5))));

@@ -45,7 +45,7 @@ public class StartTest
 
         d.restart();
         assertTrue(GameState.screen instanceof GameScreen);
-        assertEquals(1, GameState.levelIndex);
+        assertEquals(1, GameState.languageIndex);
         GameScreen list = (GameScreen) GameState.screen;
         assertTrue(Driver.texts(list).contains("choisir niveau"));
         assertTrue(Driver.texts(list.cards[0]).contains("1/25"));
