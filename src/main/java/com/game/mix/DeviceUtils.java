@@ -33,7 +33,7 @@ abstract class DeviceUtils {
 		return (int) System.currentTimeMillis();
 	}
 
-	static String getLanguage2() {
+	static String getLanguage() {
 		return Locale.getDefault().getLanguage();
 	}
 }

@@ -37,7 +37,7 @@ class GameScreen extends Container implements Listener {
 		languageButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.languageLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.offsets);
 		languageButton.setPosition(getWidth() * 0.27f, buttonY);
 		addChild(languageButton);
-		resetButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.option1Labels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.xs);
+		resetButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.resetLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.xs);
 		resetButton.setPosition(getWidth() * 0.73f, buttonY);
 		addChild(resetButton);
 		float stripHeight = getContentWidth() * 0.09f;
@@ -90,7 +90,7 @@ class GameScreen extends Container implements Listener {
 			if (resetButton.containsPoint(x, y)) {
 				GameState.sounds.playSound(0, -1, 1.0f);
 				if (resetMenu == null) {
-					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.option1Labels[GameState.languageIndex], this);
+					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.resetLabels[GameState.languageIndex], this);
 					resetMenu.setPosition(getWidth() * 0.5f, getContentTop() + getContentWidth() * 0.5f);
 					resetMenu.setVisible(false);
 					addChildAt(resetMenu, 10);

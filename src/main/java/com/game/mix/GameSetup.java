@@ -152,7 +152,7 @@ abstract class GameSetup {
 				new String[] { "PLAY", "JOUER", "ИГРАТЬ", "JUGAR", "JOGAR",
 								"SPIEL", "GIOCARE", "玩", "遊ぶ", "플레이"
 		};
-		Strings.option1Labels =
+		Strings.resetLabels =
 				new String[] { "RESET", "RESET", "ОЧИСТИТЬ", "RESET",
 								"RESETAR", "ZURÜCKSTELLEN", "RESET", "重置", "リセット",
 								"재설정"
@@ -165,7 +165,7 @@ abstract class GameSetup {
 				new int[] {
 						96, 96, 96
 		};
-		Strings.headerLabels =
+		Strings.resetWarnings =
 				new String[] { "All progress\nwill be erased!",
 								"Tout progres\nsera effacé!",
 						"Все уровни\nбудут очищены!",
@@ -176,7 +176,7 @@ abstract class GameSetup {
 						"所有进度都会被删除！", "すべての進行状況\nが消去されます！",
 						"모든 진행 사항이 지워집니다!"
 		};
-		Strings.option2Labels =
+		Strings.cancelLabels =
 				new String[] { "CANCEL", "ANNULER", "ОТМЕНИТЬ", "ANULAR",
 								"CANCELAR", "KÜNDIGEN", "CANCELLARE", "取消",
 								"キャンセルする", "취소"
@@ -203,7 +203,7 @@ abstract class GameSetup {
 		};
 		BillingStore.instance = null;
 		PlayerHolder.player = null;
-		// coinPackAmounts, coinPackIds, coinPackPrices and the columns of buttonLabels are
+		// coinPackAmounts, coinPackIds, coinPackPrices and the columns of coinPackNames are
 		// parallel by index. For example, index 0 pairs 600 coins with "com.sgg.mix.some", price
 		// "1.99" and "SOME COINS". All four must keep four entries in the same order.
 		FileStore.coinPackAmounts =
@@ -219,13 +219,13 @@ abstract class GameSetup {
 		notifications = new NotificationHelper();
 		FileStore.smallAmount = 24;
 		FileStore.bonusAmount = 50;
-		TextResources.levelNames = new String[] {
+		TextResources.bonusNotificationTitles = new String[] {
 				"Bonus coins delivered", "Jetons bonis livrés",
 						"Призовые монеты готовы", "Recibiste un bono",
 						"Você recebeu um bônus", "Sie erhielten einen Bonus",
 						"Hai ricevuto un bonus", "", "", ""
 		};
-		TextResources.levelDescriptions = new String[] {
+		TextResources.bonusNotificationTexts = new String[] {
 				"Touch to collect your prize.",
 				"Appuyer pour collecter votre prix.",
 						"Нажмите чтобы получить приз.",
@@ -234,7 +234,7 @@ abstract class GameSetup {
 						"Tippen Sie hier, um Ihren Preis zu sammeln.",
 						"Toccare qui per ritirare il premio.", "", "", ""
 		};
-		Strings.levelTitles =
+		Strings.waitLabels =
 				new String[] {
 						"please wait", "chargement en cours", "подождите пожалуйста",
 						"espere por favor", "aguarde por favor", "bitte warten",
@@ -445,7 +445,7 @@ abstract class GameSetup {
 				new String[] { "1.99", "4.99", "9.99", "19.99"
 		};
 		// Ten rows, one per language, each holding four labels lined up with the coin pack arrays.
-		TextResources.buttonLabels =
+		TextResources.coinPackNames =
 				new String[][] { { "SOME COINS", "MORE COINS", "MANY COINS",
 										"FORTUNE" },
 								{ "BRONZE", "ARGENT", "OR", "FORTUNE" },
@@ -465,9 +465,9 @@ abstract class GameSetup {
 						"for", "pour", "за", "por", "por", "für", "per", "只要",
 						"するために", "다음에 대한"
 		};
-		// Same ten-by-four shape as buttonLabels. An empty string means that pack has no extra
+		// Same ten-by-four shape as coinPackNames. An empty string means that pack has no extra
 		// label, and the last three languages have none at all.
-		TextResources.buttonLabelsAlt =
+		TextResources.coinPackBadges =
 				new String[][] { { "", "MOST POPULAR", "", "BEST VALUE" },
 								{ "", "PLUS POPULAIRE", "", "MEILLEURE VALEUR" },
 								{ "", "ПОЛЬЗУЕТСЯ СПРОСОМ", "", "ДЕШЕВО И" },
@@ -487,7 +487,7 @@ abstract class GameSetup {
 								"adquira", "erhalten", "acquisire", "获得", "ゲット",
 								"받기"
 		};
-		TextResources.pointerTexts =
+		TextResources.tutorialWords =
 				new String[] {
 						"WORD", "MOTS", "СЛОВО", "PALABRA", "PALAVRA", "WORT",
 						"PAROLA", "", "", ""
@@ -519,7 +519,7 @@ abstract class GameSetup {
 		GameSetup.soundEnabled = false;
 		GameSetup.adInterval = 11;
 		GameSetup.adCountdown = 7;
-		TextResources.wordLists = new String[] {
+		TextResources.themeHints = new String[] {
 				"The theme for each crossword will appear here.",
 				"Le thème de chaque mot croisé apparaîtra ici.",
 						"Тема для каждого кроссворда появится здесь.",

@@ -67,7 +67,7 @@ class LanguageMenu extends Container implements Toggleable {
         addChild(bg);
         // Only the first two characters of the device language, lowercased, are compared against
         // languageCodes.
-        String lang = DeviceUtils.getLanguage2();
+        String lang = DeviceUtils.getLanguage();
         if (lang.length() != 0) {
             lang = ArrayUtil.substring(lang, 0, 2).toLowerCase();
         }
@@ -125,7 +125,7 @@ class LanguageMenu extends Container implements Toggleable {
             for (int n = 0; n < this.buttons.size(); n++) {
                 this.buttons.get(n).setVisible(false);
             }
-            Label label = new Label().init(Strings.levelTitles[GameState.languageIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
+            Label label = new Label().init(Strings.waitLabels[GameState.languageIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
             label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentWidth() * 0.45f));
             addChild(label);
             if (!Globals.enabled) {

@@ -359,7 +359,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // Coins are always granted, but the notice is skipped while it is already visible.
             if (this.infoDialog == null || !this.infoDialog.isVisible()) {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(TextResources.levelNames[GameState.languageIndex]);
+                stringBuilder.append(TextResources.bonusNotificationTitles[GameState.languageIndex]);
                 stringBuilder.append(":\n");
                 stringBuilder.append(FileStore.bonusAmount);
                 stringBuilder.append(" ");
@@ -487,7 +487,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // The tutorial is built only once, on a fresh start of level 0.
         if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {
-            PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.pointerTexts[GameState.languageIndex]);
+            PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.tutorialWords[GameState.languageIndex]);
             this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.languageIndex], TextResources.helpTexts[GameState.languageIndex], puzzleBoard, this, 0.035F);
             this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
             this.addChildAt(this.tutorialDialog, 14);
@@ -517,7 +517,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             boolean askForRating = GameSetup.retryCount < 2 && GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0 && !FileStore.isRated();
             if (askForRating) {
                 if (this.optionsMenu == null) {
-                    this.optionsMenu = new OptionsMenu().init3(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
+                    this.optionsMenu = new OptionsMenu().build(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
                     this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
                     this.optionsMenu.setVisible(false);
                     this.addChildAt(this.optionsMenu, 11);

@@ -62,7 +62,7 @@ class MainActivity extends GameApplication {
         if (GameState.languageIndex >= 0 && FileStore.getBonusDate() == null) {
             FileStore.setBonusDate(new Version().set(DeviceUtils.getTimeMillis() + FileStore.smallAmount * 3600000));
             FileStore.save();
-            GameSetup.notifications.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.levelNames[GameState.languageIndex], TextResources.levelDescriptions[GameState.languageIndex], true);
+            GameSetup.notifications.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.bonusNotificationTitles[GameState.languageIndex], TextResources.bonusNotificationTexts[GameState.languageIndex], true);
         }
         return super.onStop();
     }

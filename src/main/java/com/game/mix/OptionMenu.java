@@ -23,12 +23,12 @@ class OptionMenu extends SlidingPanel{
 		super.init(width,height,title,listener);
 		// Header size is 3.5% of content width over the font size, times FontScale.scale.
 		float textScale=Dimens.getContentWidth()*0.035f*FontScale.scale/GameSetup.lightFont.getLineHeight();
-		Label headerLabel=new Label().init(Strings.headerLabels[GameState.languageIndex],GameSetup.lightFont,textScale,2,false,false,width*0.9f,0.0f,"");
+		Label headerLabel=new Label().init(Strings.resetWarnings[GameState.languageIndex],GameSetup.lightFont,textScale,2,false,false,width*0.9f,0.0f,"");
 		headerLabel.setPosition(width*0.5f,0.32f*height);
 		headerLabel.setColor(Dimens.charcoal);
 		addChild(headerLabel);
-		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.option1Labels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
-		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.option2Labels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.heights);
+		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.resetLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
+		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.cancelLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.heights);
 		// Each option uses the smaller scale: 5.5% of content width for height, or 80% of panel
 		// width for width.
 		options[0].scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/options[0].getHeight(),(width*0.8f)/options[0].getWidth()),true,true);

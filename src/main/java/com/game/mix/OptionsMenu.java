@@ -29,7 +29,7 @@ class OptionsMenu extends SlidingPanel {
       }
    }
 
-   public final OptionsMenu init3(float width, float height, String title, Listener resultListener) {
+   public final OptionsMenu build(float width, float height, String title, Listener resultListener) {
       super.init(width, height, title, resultListener);
       // Dividing by the font's own size turns 3.5% of content width into a scale factor for that
       // font.

@@ -3,10 +3,10 @@ package com.game.mix;
 abstract class Strings {
 
     static String[] playLabels;
-    static String[] option1Labels;
+    static String[] resetLabels;
     static String[][] roundCompleteMessages;
-    static String[] headerLabels;
-    static String[] option2Labels;
+    static String[] resetWarnings;
+    static String[] cancelLabels;
     /**
      * Indexed by language index. LanguageMenu uppercases entry n for the button tagged n.
      */
@@ -21,7 +21,7 @@ abstract class Strings {
      * Indexed by GameState.languageIndex: the "please wait" that LanguageMenu.showNext shows while
      * the chosen language's fonts load.
      */
-    static String[] levelTitles;
+    static String[] waitLabels;
     static String[] chooseLevelLabels;
     static String[] hintLabels;
     static String[] shopTitles;

@@ -38,8 +38,8 @@ class TextButton extends SlidingPanel {
 		for (int i = 0; i < count; i++) {
 			String subtitle = FileStore.coinPackAmounts[i] + " " + Strings.coinWords[lang];
 			cards[i] = new StoreItemCard().build(i, width * 0.94f, cardHeight, Globals.grid2[i % ArrayUtil.length(Globals.grid2)],
-					TextResources.buttonLabels[lang][i], subtitle, FileStore.coinPackAmounts[i], true,
-					FileStore.coinPackPrices[i], TextResources.buttonLabelsAlt[lang][i]);
+					TextResources.coinPackNames[lang][i], subtitle, FileStore.coinPackAmounts[i], true,
+					FileStore.coinPackPrices[i], TextResources.coinPackBadges[lang][i]);
 			cards[i].setPosition(width * 0.5f, top + (cardHeight + gap) * i + cardHeight * 0.5f);
 			addChild(cards[i]);
 		}

@@ -13,7 +13,7 @@ class TitleBar extends Sprite {
 		// text
 		Label text = new Label();
 		text.init(
-			TextResources.wordLists[GameState.languageIndex],
+			TextResources.themeHints[GameState.languageIndex],
 			Fonts.regular, Dimens.getContentWidth() * 0.03F / Fonts.regular.getLineHeight(),
 			2, false, false, width - pad * 2, 0, ""
 		);
