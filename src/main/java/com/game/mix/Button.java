@@ -43,7 +43,7 @@ class Button extends SlidingPanel {
 	public final Button init(float width, float height, String title, String captionText, PuzzleBoard board, Listener listener, float titleScale) {
 		super.init(width, height, title, listener);
 		this.knob = board;
-		this.label2 = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.xs);
+		this.label2 = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
 		// The scale is the smaller of two fits: a height of 5.5% of the content width, or 80% of
 		// the panel width.
 		label2.scaleBy(MathUtil.minFloat((Dimens.getContentWidth() * 0.055f) / label2.getHeight(), (0.8f * width) / label2.getWidth()), true, true);

@@ -15,7 +15,7 @@ class GameScreen extends Container implements Listener {
 		super.initContainer();
 		int lang = GameState.languageIndex;
 		Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
-		if (Globals.enabled) {
+		if (Globals.nightMode) {
 			bg.setTint(Dimens.darkGray);
 		}
 		bg.setSize(getWidth(), getHeight(), true, true);
@@ -26,7 +26,7 @@ class GameScreen extends Container implements Listener {
 		title.scaleBy(MathUtil.minFloat(getContentWidth() * 0.045f / title.getHeight(), getWidth() * 0.9f / title.getWidth()), true, true);
 		title.setPivot(0.5f, 0.0f);
 		title.setPosition(getWidth() * 0.5f, getContentTop() + gap);
-		if (!Globals.enabled) {
+		if (!Globals.nightMode) {
 			title.setColor(Dimens.charcoal);
 		}
 		addChild(title);
@@ -34,10 +34,10 @@ class GameScreen extends Container implements Listener {
 		float buttonHeight = getContentWidth() * 0.05f;
 		float buttonWidth = getWidth() * 0.4f;
 		float buttonY = getContentBottom() - gap - buttonHeight * 0.5f;
-		languageButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.languageLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.offsets);
+		languageButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.languageLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.blue);
 		languageButton.setPosition(getWidth() * 0.27f, buttonY);
 		addChild(languageButton);
-		resetButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.resetLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.xs);
+		resetButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.resetLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.red);
 		resetButton.setPosition(getWidth() * 0.73f, buttonY);
 		addChild(resetButton);
 		float stripHeight = getContentWidth() * 0.09f;

@@ -79,7 +79,7 @@ abstract class GameSetup {
 		initialized = false;
 
 		SharedState.current = null;
-		Globals.enabled = false;
+		Globals.nightMode = false;
 		GameHolder.sharedInstance = new FontLoader().load();
 		GameState.assets = new ImageCache().initCache();
 		// Grey triples with three equal parts in 0–255, ranging from 0 (black) to 255 (white).
@@ -102,34 +102,34 @@ abstract class GameSetup {
 		};
 		Dimens.baseColor = ArrayUtil.EMPTY;
 
-		// Chained assignment makes grid and grid2 the same array object. Its six rows are the very
-		// arrays stored in xs, ys, widths, heights, offsets and indices, so writing through any
+		// Chained assignment makes palette and tints the same array object. Its six rows are the very
+		// arrays stored in red, orange, yellow, green, blue and purple, so writing through any
 		// one of these names changes what the others see. Each row is a triple in 0–255, the same
 		// shape as the Dimens triples.
-		Globals.grid2 =
-				Globals.grid =
+		Globals.tints =
+				Globals.palette =
 						new int[][] {
-								Globals.xs =
+								Globals.red =
 										new int[] {
 												235, 95, 80
 										},
-								Globals.ys =
+								Globals.orange =
 										new int[] {
 												254, 148, 88
 										},
-								Globals.widths =
+								Globals.yellow =
 										new int[] {
 												254, 207, 65
 										},
-								Globals.heights =
+								Globals.green =
 										new int[] {
 												144, 184, 111
 										},
-								Globals.offsets =
+								Globals.blue =
 										new int[] {
 												112, 168, 255
 										},
-								Globals.indices =
+								Globals.purple =
 										new int[] {
 												140, 88, 162
 		}
@@ -497,7 +497,7 @@ abstract class GameSetup {
 						192, 192, 192
 		};
 		// Also a triple in 0–255, but unlike the Dimens greys its three parts differ.
-		Globals.list =
+		Globals.amber =
 				new int[] {
 						249, 168, 37
 		};

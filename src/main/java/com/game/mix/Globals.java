@@ -5,21 +5,21 @@ package com.game.mix;
  */
 
 abstract class Globals extends Dimens {
-	static boolean enabled = false; // boolean
-	static int[] xs; // int[]
-	static int[] ys; // int[]
-	static int[] widths; // int[]
-	static int[] heights; // int[]
-	static int[] offsets; // int[]
-	static int[] indices; // int[]
-	static int[][] grid; // int[][]
-	static int[][] grid2; // int[][]
-	static int[] list; // int[]
+	static boolean nightMode = false;
+	static int[] red;
+	static int[] orange;
+	static int[] yellow;
+	static int[] green;
+	static int[] blue;
+	static int[] purple;
+	static int[][] palette;
+	static int[][] tints;
+	static int[] amber;
 
 	/**
 	 * Only sets the flag. None of the static arrays is allocated here.
 	 */
 	public static void setNightMode(boolean nightMode) {
-		Globals.enabled = nightMode;
+		Globals.nightMode = nightMode;
 	}
 }

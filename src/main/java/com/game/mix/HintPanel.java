@@ -60,7 +60,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		// set up action button
 		float buttonSize = Dimens.getContentWidth() * 0.055f;
 		// The button is four times as wide as it is tall.
-		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.languageIndex], GameSetup.lightFont, ArrayUtil.EMPTY, Globals.xs);
+		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.languageIndex], GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
 		// place at the bottom centre
 		button.setPivot(0.5f, 1.f);
 		button.setPosition(w * 0.5f, h);
@@ -198,7 +198,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 
 	public final void refreshColors()
 	{
-		if(Globals.enabled)
+		if(Globals.nightMode)
 		{        	
 			iconBar.applyColor(Dimens.darkGray);
 	        messageLabel.setColor(Dimens.offWhite);	        

@@ -23,7 +23,7 @@ class InputPanel extends Sprite implements Updatable {
 		this.listener = listener;
 		
 		// background
-		TextureFilter which = (Globals.enabled)
+		TextureFilter which = (Globals.nightMode)
 			? GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags)
 			: GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags);
 
@@ -53,7 +53,7 @@ class InputPanel extends Sprite implements Updatable {
 		arrowSprite.setPosition(
 			arrowBox.getWidth() * 0.5F, arrowBox.getHeight() * 0.5F
 		);
-		if (Globals.enabled) arrowSprite.setTint(Dimens.lightGray);
+		if (Globals.nightMode) arrowSprite.setTint(Dimens.lightGray);
 		else arrowSprite.setTint(Dimens.darkGray);
 		arrowBox.addChild(arrowSprite);
 		
@@ -88,7 +88,7 @@ class InputPanel extends Sprite implements Updatable {
 		// arrow side.
 		title.setPosition(width * 0.5F, height * 0.5F);
 		
-		if (Globals.enabled) title.setColor(Dimens.lightGray);
+		if (Globals.nightMode) title.setColor(Dimens.lightGray);
 		else title.setColor(Dimens.darkGray);
 		addChild(title);
 		

@@ -34,7 +34,7 @@ class LabeledButton extends SlidingPanel{
 		headerText=new Label().init(message,GameSetup.lightFont,textScale,2,false,false,width*0.9f,0.0f,"");
 		headerText.setColor(Dimens.charcoal);
 		addChild(headerText);
-		actionButton=new LanguageButton().init(100.0f,25.0f,Strings.okLabels[GameState.languageIndex].toUpperCase(),GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
+		actionButton=new LanguageButton().init(100.0f,25.0f,Strings.okLabels[GameState.languageIndex].toUpperCase(),GameSetup.lightFont,ArrayUtil.EMPTY,Globals.red);
 		// Uses the smaller of two scales: 5.5% of content width for height, or 80% of panel width
 		// for width.
 		actionButton.scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/actionButton.getHeight(),(width*0.8f)/actionButton.getWidth()),true,true);

@@ -57,9 +57,9 @@ class LanguageMenu extends Container implements Toggleable {
     public final LanguageMenu build() {
         super.initContainer();
         Sprite2 bg = new Sprite2().init(GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags));
-        // The background takes the darkGray tint only when Globals.enabled, which MainActivity
+        // The background takes the darkGray tint only when Globals.nightMode, which MainActivity
         // sets from the nightMode preference.
-        if (Globals.enabled) {
+        if (Globals.nightMode) {
             bg.setTint(Dimens.darkGray);
         }
         bg.setSize(getWidth(), getHeight(), true, true);
@@ -113,8 +113,8 @@ class LanguageMenu extends Container implements Toggleable {
     public final void addLanguageButton(int language) {
         // Starts at -1 so the first button gets grid2 entry 0. Later buttons step through grid2
         // and wrap at the end.
-        this.tintIndex = MathUtil2.wrap(this.tintIndex + 1, 0, ArrayUtil.length(Globals.grid2) - 1);
-        LanguageButton button = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[language].toUpperCase(), this.font, Dimens.white, Globals.grid2[this.tintIndex]);
+        this.tintIndex = MathUtil2.wrap(this.tintIndex + 1, 0, ArrayUtil.length(Globals.tints) - 1);
+        LanguageButton button = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[language].toUpperCase(), this.font, Dimens.white, Globals.tints[this.tintIndex]);
         button.tag = String.valueOf(language);
         this.buttons.add(button);
         addChild(button);
@@ -128,7 +128,7 @@ class LanguageMenu extends Container implements Toggleable {
             Label label = new Label().init(Strings.waitLabels[GameState.languageIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
             label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentWidth() * 0.45f));
             addChild(label);
-            if (!Globals.enabled) {
+            if (!Globals.nightMode) {
                 label.setColor(Dimens.dimGray);
             }
             // The menu itself is passed to the DelayAction as its target.

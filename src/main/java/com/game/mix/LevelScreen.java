@@ -99,14 +99,14 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // 80% of screen width.
         this.messageText.scaleBy(MathUtil.minFloat(this.getContentWidth() * 0.08F / this.messageText.getHeight(), this.getWidth() * 0.8F / this.messageText.getWidth()), true, true);
         this.messageText.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.35F);
-        if (!Globals.enabled) {
-            this.messageText.setColor(Globals.widths);
+        if (!Globals.nightMode) {
+            this.messageText.setColor(Globals.yellow);
         }
         ProgressBar progressBar = this.subtitle;
         if (progressBar == null) {
             float height = this.getContentWidth() * 0.07F;
             float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
-            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
+            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
             this.addChildAt(this.subtitle, 9);
         } else {
             progressBar.setVisible(true);
@@ -381,7 +381,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         super.initContainer();
         // Purchase results come back to this screen.
         StoreConnection.current = this;
-        if (Globals.enabled) {
+        if (Globals.nightMode) {
             textureFilter = GameState.assets.getImage("nuts_square_black_16.png", "", 1, TextureFilter.defaultFlags);
         } else {
             textureFilter = GameState.assets.getImage("nuts_square_white_16.png", "", 1, TextureFilter.defaultFlags);
@@ -407,7 +407,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.addChild(this.infoBar);
         float gap = this.getContentWidth() * 0.018F;
         float buttonHeight = this.getContentWidth() * 0.065F;
-        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.xs, Dimens.baseColor, 0.5F, 0.8F);
+        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
         this.titleText.setPosition(this.getWidth() * 0.5F, this.getContentBottom() - bottomMargin - this.titleText.getHeight() * 0.5F);

@@ -17,7 +17,7 @@ class MainActivity extends GameApplication {
         // The stored nightMode wins. With no stored value, it is a coin flip.
         Globals.setNightMode(GameState.audio.getBoolean("nightMode", RandomUtil.nextRandom() < 0.5f));
         // Stored at once, so the coin flip is made only on the first launch.
-        GameState.audio.putBoolean("nightMode", Globals.enabled);
+        GameState.audio.putBoolean("nightMode", Globals.nightMode);
         GameState.audio.save(false);
         // The saved progress gives the language chosen at an earlier launch, with coins and levels.
         FileStore.load();

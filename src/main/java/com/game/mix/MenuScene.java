@@ -75,7 +75,7 @@ class MenuScene extends SlidingPanel {
                 25.0f,
                 Strings.installLabels[GameState.languageIndex],
                 GameSetup.lightFont, ArrayUtil.EMPTY,
-                Globals.xs);
+                Globals.red);
         
         // scale button based on content width
         float heightScale = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();

@@ -137,9 +137,9 @@ class Node2 extends Sprite {
 	/** Colours: solved green, the current word yellow, any other tile white with dark text. */
 	public final void refreshState() {
 		if (revealed || isShown()) {
-			tile.setTint(Globals.heights);
+			tile.setTint(Globals.green);
 		} else if (inCurrentWord) {
-			tile.setTint(Globals.widths);
+			tile.setTint(Globals.yellow);
 		} else {
 			tile.setTint(Dimens.white);
 		}

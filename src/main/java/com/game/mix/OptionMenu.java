@@ -27,8 +27,8 @@ class OptionMenu extends SlidingPanel{
 		headerLabel.setPosition(width*0.5f,0.32f*height);
 		headerLabel.setColor(Dimens.charcoal);
 		addChild(headerLabel);
-		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.resetLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.xs);
-		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.cancelLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.heights);
+		options[0]=new LanguageButton().init(100.0f,25.0f,Strings.resetLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.red);
+		options[1]=new LanguageButton().init(100.0f,25.0f,Strings.cancelLabels[GameState.languageIndex],GameSetup.lightFont,ArrayUtil.EMPTY,Globals.green);
 		// Each option uses the smaller scale: 5.5% of content width for height, or 80% of panel
 		// width for width.
 		options[0].scaleBy(MathUtil.minFloat(0.055f*Dimens.getContentWidth()/options[0].getHeight(),(width*0.8f)/options[0].getWidth()),true,true);

@@ -55,7 +55,7 @@ class OptionsMenu extends SlidingPanel {
       String[] labels = new String[2];
       labels[0] = Strings.rateButtonLabels[GameState.languageIndex];
       labels[1] = Strings.remindLaterLabels[GameState.languageIndex];
-      int[][] colors = new int[][]{Globals.xs, Globals.heights};
+      int[][] colors = new int[][]{Globals.red, Globals.green};
 
       for (int index = 0; index < ArrayUtil.length(this.options); index++) {
          // Built at a nominal 100x25, then scaled to fit both 5.5% of content width in height and

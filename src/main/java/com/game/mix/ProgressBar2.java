@@ -10,12 +10,12 @@ class ProgressBar2 extends Sprite {
 	public final ProgressBar2 init(float height) {
 		init();
 		this.coin = new Sprite2().init(GameState.assets.getImage("nuts_circle_white_256.png", "", 1, TextureFilter.defaultFlags));
-		this.coin.setTint(Globals.widths);
+		this.coin.setTint(Globals.yellow);
 		this.coin.setSize(height, height, true, true);
 		addChild(this.coin);
 		this.count = new Label().init("", GameSetup.lightFont, height * 0.8f / GameSetup.lightFont.getLineHeight(), 1, false, false, 0f, 0f, "");
 		this.count.setPivot(0f, 0.5f);
-		this.count.setColor(Globals.enabled ? Dimens.lightGray : Dimens.darkGray);
+		this.count.setColor(Globals.nightMode ? Dimens.lightGray : Dimens.darkGray);
 		addChild(this.count);
 		setValue(0);
 		return this;

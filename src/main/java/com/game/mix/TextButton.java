@@ -37,7 +37,7 @@ class TextButton extends SlidingPanel {
 		float cardHeight = (height - top) / count - gap;
 		for (int i = 0; i < count; i++) {
 			String subtitle = FileStore.coinPackAmounts[i] + " " + Strings.coinWords[lang];
-			cards[i] = new StoreItemCard().build(i, width * 0.94f, cardHeight, Globals.grid2[i % ArrayUtil.length(Globals.grid2)],
+			cards[i] = new StoreItemCard().build(i, width * 0.94f, cardHeight, Globals.tints[i % ArrayUtil.length(Globals.tints)],
 					TextResources.coinPackNames[lang][i], subtitle, FileStore.coinPackAmounts[i], true,
 					FileStore.coinPackPrices[i], TextResources.coinPackBadges[lang][i]);
 			cards[i].setPosition(width * 0.5f, top + (cardHeight + gap) * i + cardHeight * 0.5f);

@@ -51,15 +51,15 @@ class TextRow extends Sprite
         if (highlighted)
         {
             fill=Dimens.nearBlack;
-            outline=Globals.widths;
+            outline=Globals.yellow;
         }
         else
         {
             fill=Dimens.white;
             if (first)
-                outline=Globals.xs;
+                outline=Globals.red;
             else
-                outline=Globals.widths;
+                outline=Globals.yellow;
         }
         button.setTint(outline);
         button.label.setColor(fill);

@@ -54,7 +54,7 @@ class TitleBar extends Sprite {
 		setSize(width, triangleSize + square.getHeight(), false, false);
 
 		// Disabled mode mutes both shapes and uses the plain text colour.
-		if (Globals.enabled) {
+		if (Globals.nightMode) {
 			text.setColor(Dimens.white);
 		} else {
 			square.setTint(Dimens.black);
