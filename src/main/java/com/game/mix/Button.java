@@ -1,15 +1,15 @@
 package com.game.mix;
 
 class Button extends SlidingPanel {
-	PuzzleBoard knob = null;
-	LanguageButton label2 = null;
+	PuzzleBoard board = null;
+	LanguageButton okButton = null;
 	Label caption = null;
 
 	@Override
 	public final void onAction(Action2 action, Sprite target) {
 		super.onAction(action, target);
 		if (action == this.animation && this.open)
-			this.knob.queueDelay();
+			this.board.queueDelay();
 	}
 
 	@Override
@@ -18,9 +18,9 @@ class Button extends SlidingPanel {
 		if (super.update())
 			return true;
 		// The press is handled only when flag 0 is non-zero and the point read from RegisterBridge
-		// lies inside label2.
+		// lies inside okButton.
 		if (RegisterBridge.readFlagValue(0) != 0) {
-			if (this.label2.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+			if (this.okButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
 				GameState.sounds.playSound(0, -1, 1f);
 				animate(false);
 				final Listener listener = this.listener;
@@ -34,21 +34,21 @@ class Button extends SlidingPanel {
 
 	@Override
 	public final void animate(boolean open) {
-		// Closing stops the knob's running work before the base animation starts.
+		// Closing stops the board's running work before the base animation starts.
 		if (!open)
-			this.knob.stopAll();
+			this.board.stopAll();
 		super.animate(open);
 	}
 
 	public final Button init(float width, float height, String title, String captionText, PuzzleBoard board, Listener listener, float titleScale) {
 		super.init(width, height, title, listener);
-		this.knob = board;
-		this.label2 = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
+		this.board = board;
+		this.okButton = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
 		// The scale is the smaller of two fits: a height of 5.5% of the content width, or 80% of
 		// the panel width.
-		label2.scaleBy(MathUtil.minFloat((Dimens.getContentWidth() * 0.055f) / label2.getHeight(), (0.8f * width) / label2.getWidth()), true, true);
-		label2.setPosition(width * 0.5f, height - label2.getHeight() * 1.25f);
-		this.addChild(label2);
+		okButton.scaleBy(MathUtil.minFloat((Dimens.getContentWidth() * 0.055f) / okButton.getHeight(), (0.8f * width) / okButton.getWidth()), true, true);
+		okButton.setPosition(width * 0.5f, height - okButton.getHeight() * 1.25f);
+		this.addChild(okButton);
 
 		float captionScale = (Dimens.getContentWidth() * titleScale) / GameSetup.lightFont.getLineHeight();
 		// From level index 7 on, the caption scale is also multiplied by FontScale.scale.
@@ -57,9 +57,9 @@ class Button extends SlidingPanel {
 
 		this.caption = new Label().init(captionText, GameSetup.lightFont, captionScale, 2, false, false, width * 0.9f, 0f, "");
 		caption.setColor(Dimens.charcoal);
-		// The board fits 80% of the width and half the space between the header and label2 less
+		// The board fits 80% of the width and half the space between the header and okButton less
 		// the caption height. Its height is capped at 6.5% of the content width.
-		board.scaleBy(MathUtil.minFloat((0.8f * width) / board.getWidth(), MathUtil.minFloat((this.label2.getTop() - this.track.getBottom() - caption.getHeight()) * 0.5f, Dimens.getContentWidth() * 0.065f) / board.getHeight()), true, true);
+		board.scaleBy(MathUtil.minFloat((0.8f * width) / board.getWidth(), MathUtil.minFloat((this.okButton.getTop() - this.track.getBottom() - caption.getHeight()) * 0.5f, Dimens.getContentWidth() * 0.065f) / board.getHeight()), true, true);
 		board.resizePieces();
 
 		final Sprite container = new Sprite().init();
@@ -74,8 +74,8 @@ class Button extends SlidingPanel {
 		// Grows the height to cover the board without moving or resizing the children.
 		container.setSize(container.getWidth(), board.getBottom(), false, false);
 		// The default pivot of 0.5 centres the container midway between the header bottom and the
-		// label2 top.
-		container.setPosition(width * 0.5f, (this.track.getBottom() + this.label2.getTop()) * 0.5f);
+		// okButton top.
+		container.setPosition(width * 0.5f, (this.track.getBottom() + this.okButton.getTop()) * 0.5f);
 		this.addChild(container);
 		return this;
 	}

@@ -111,7 +111,7 @@ class LanguageMenu extends Container implements Toggleable {
     }
 
     public final void addLanguageButton(int language) {
-        // Starts at -1 so the first button gets grid2 entry 0. Later buttons step through grid2
+        // Starts at -1 so the first button gets tints entry 0. Later buttons step through tints
         // and wrap at the end.
         this.tintIndex = MathUtil2.wrap(this.tintIndex + 1, 0, ArrayUtil.length(Globals.tints) - 1);
         LanguageButton button = new LanguageButton().init(this.buttonWidth, this.buttonHeight, Strings.languageNames[language].toUpperCase(), this.font, Dimens.white, Globals.tints[this.tintIndex]);

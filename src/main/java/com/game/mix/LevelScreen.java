@@ -8,9 +8,9 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     CheckBox dimOverlay = null;
     CheckBox shadeOverlay = null;
     InputPanel infoBar = null;
-    ProgressBar titleText = null;
+    ProgressBar hintButton = null;
     PuzzleLevelView boardView = null;
-    TextButton hintButton = null;
+    TextButton shopPanel = null;
     StarSprite[] stars = new StarSprite[6];
     int levelIndex = 0;
     boolean replaying = false;
@@ -18,16 +18,16 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
     PuzzleDeck deck = new PuzzleDeck().init();
     int turnCount = 0;
     Button tutorialDialog = null;
-    Sprite2 boardIcon = null;
-    CrosswordPuzzle turnResolver = null;
+    Sprite2 themeImage = null;
+    CrosswordPuzzle puzzle = null;
     TitleBar titleBar = null;
     LabeledButton infoDialog = null;
     MenuScene bonusDialog = null;
     boolean finishPending = false;
-    ProgressBar subtitle = null;
+    ProgressBar continueButton = null;
     Label messageText = null;
-    OptionsMenu optionsMenu = null;
-    LabeledButton dialog = null;
+    OptionsMenu ratingMenu = null;
+    LabeledButton purchaseDialog = null;
 
     /**
      * The pointer title bar is rebuilt on each call, so an earlier one is removed first to avoid
@@ -53,7 +53,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // Replays skip the coin check and are never charged. Short on coins, the shop panel opens
         // instead.
         if (coins < cost && !this.replaying) {
-            this.hintButton.animate(true);
+            this.shopPanel.animate(true);
         } else {
             // A null step means nothing was revealed, so no coins are taken.
             WordSlot slot = this.boardView.solveStep(false);
@@ -67,7 +67,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 if (slot.isComplete()) {
                     this.onSolved(slot);
                 } else if (!this.replaying) {
-                    this.turnResolver.saveProgress(slot, true);
+                    this.puzzle.saveProgress(slot, true);
                 }
             }
         }
@@ -102,17 +102,17 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (!Globals.nightMode) {
             this.messageText.setColor(Globals.yellow);
         }
-        ProgressBar progressBar = this.subtitle;
+        ProgressBar progressBar = this.continueButton;
         if (progressBar == null) {
             float height = this.getContentWidth() * 0.07F;
             float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
-            this.subtitle = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
-            this.addChildAt(this.subtitle, 9);
+            this.continueButton = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
+            this.addChildAt(this.continueButton, 9);
         } else {
             progressBar.setVisible(true);
         }
         // Repositioned every time because the message height changes with each text.
-        this.subtitle.setPosition(this.getWidth() * 0.5F, this.messageText.getBottom() + this.subtitle.getHeight());
+        this.continueButton.setPosition(this.getWidth() * 0.5F, this.messageText.getBottom() + this.continueButton.getHeight());
     }
 
     /**
@@ -139,19 +139,19 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (imageIndex != this.lastImageIndex) {
             this.lastImageIndex = imageIndex;
             TextureFilter textureFilter = ThemeTable.loadThemeImage(this.levelIndex, imageIndex);
-            Sprite2 icon = this.boardIcon;
+            Sprite2 icon = this.themeImage;
             if (icon != null) {
                 icon.setImage(textureFilter, true, true);
             } else {
-                this.boardIcon = new Sprite2().init(textureFilter);
-                this.addChildAt(this.boardIcon, -1);
+                this.themeImage = new Sprite2().init(textureFilter);
+                this.addChildAt(this.themeImage, -1);
             }
             // The larger factor lets the image cover the whole screen, cropping whatever overflows
             // one axis.
-            this.boardIcon.scaleBy(MathUtil.maxFloat(this.getHeight() / this.boardIcon.getHeight(), this.getWidth() / this.boardIcon.getWidth()), true, true);
-            this.boardIcon.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
+            this.themeImage.scaleBy(MathUtil.maxFloat(this.getHeight() / this.themeImage.getHeight(), this.getWidth() / this.themeImage.getWidth()), true, true);
+            this.themeImage.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
         }
-        this.turnResolver = this.deck.nextPuzzle();
+        this.puzzle = this.deck.nextPuzzle();
         // adCountdown counts down once per board. At zero, SharedState is shown and the count
         // restarts from adInterval. If it is not ready yet, it is loaded and checked again on the
         // next board.
@@ -169,8 +169,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // Only the first two puzzles of level 0 are loaded with the first-turn flag.
         boolean firstTurns = this.levelIndex == 0 && this.turnCount < 2;
-        this.boardView.loadLevel(this.turnResolver, firstTurns);
-        this.infoBar.setTitle(this.turnResolver.title.toUpperCase());
+        this.boardView.loadLevel(this.puzzle, firstTurns);
+        this.infoBar.setTitle(this.puzzle.title.toUpperCase());
         if (this.levelIndex == 0 && this.turnCount == 1) {
             this.showPointer();
         }
@@ -191,12 +191,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
 
     @Override
     public final void onSubmit(boolean visible) {
-        this.hintButton.animate(visible);
+        this.shopPanel.animate(visible);
     }
 
     @Override
     public final void onSelect(SlidingPanel panel, int choice) {
-        if (panel == this.optionsMenu) {
+        if (panel == this.ratingMenu) {
             if (choice == 0) {
                 FileStore.setRated(true);
                 // Rating pays 50 coins, the amount promised in the options menu text.
@@ -223,7 +223,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             if (this.finishPending) {
                 this.onBack(false);
             }
-        } else if (panel == this.hintButton) {
+        } else if (panel == this.shopPanel) {
             // Only a non-negative choice from this panel starts a purchase.
             if (choice >= 0) {
                 this.buyProduct(choice);
@@ -252,8 +252,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             }
             // While the continue label is showing, only a tap on it counts. Every other tap is
             // ignored, and the board is not updated.
-            if (this.subtitle != null && this.subtitle.isVisible()) {
-                if (this.subtitle.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+            if (this.continueButton != null && this.continueButton.isVisible()) {
+                if (this.continueButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                     GameState.sounds.playSound(0, -1, 1.0F);
                     this.advance();
                     return true;
@@ -264,7 +264,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 return true;
             }
             // The hint tap works only while the board is not paused.
-            if (!this.boardView.isPaused() && this.titleText.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+            if (!this.boardView.isPaused() && this.hintButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
                 GameState.sounds.playSound(0, -1, 1.0F);
                 this.useHint();
                 return true;
@@ -286,7 +286,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             int[] rewards = FileStore.wordRewards;
             this.addCoins(rewards[MathUtil.minInt(ArrayUtil.length(rewards) - 1, this.levelIndex)]);
         }
-        if (this.turnResolver.isSolved()) {
+        if (this.puzzle.isSolved()) {
             // turnCount is raised before the unlock test, so the test counts the puzzle just
             // solved.
             ++this.turnCount;
@@ -299,12 +299,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 if (FileStore.puzzlesPerLevel[GameState.languageIndex] - this.turnCount <= threshold && FileStore.getLevelState(this.levelIndex + 1) != 1) {
                     FileStore.unlockLevel(this.levelIndex + 1);
                 }
-                this.turnResolver.saveProgress(slot, true);
+                this.puzzle.saveProgress(slot, true);
             }
             this.showRound();
         } else {
             if (!this.replaying) {
-                this.turnResolver.saveProgress(slot, true);
+                this.puzzle.saveProgress(slot, true);
             }
             this.setBoardPaused(false);
             GameState.sounds.playSound(3, -1, 1.0F);
@@ -320,16 +320,16 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // Result 0 refreshes the coin bar and 1 shows nothing. 2 and 3 show a notice, and anything
         // else shows error message 4, so each message row needs at least five entries.
         if (result == 0) {
-            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
+            this.purchaseDialog = this.ensureDialog(this.purchaseDialog, Strings.purchaseTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
             this.infoBar.setProgress(FileStore.getCoins());
             GameState.sounds.playSound(2, -1, 1.0F);
         } else if (result == 3) {
-            this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
+            this.purchaseDialog = this.ensureDialog(this.purchaseDialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
         } else if (result != 1) {
             if (result != 2) {
-                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseErrorTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][4], 15);
+                this.purchaseDialog = this.ensureDialog(this.purchaseDialog, Strings.purchaseErrorTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][4], 15);
             } else {
-                this.dialog = this.ensureDialog(this.dialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
+                this.purchaseDialog = this.ensureDialog(this.purchaseDialog, Strings.purchaseNoticeTitles[GameState.languageIndex], Strings.purchaseMessages[GameState.languageIndex][result], 15);
             }
         }
     }
@@ -407,24 +407,24 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.addChild(this.infoBar);
         float gap = this.getContentWidth() * 0.018F;
         float buttonHeight = this.getContentWidth() * 0.065F;
-        this.titleText = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
+        this.hintButton = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
-        this.titleText.setPosition(this.getWidth() * 0.5F, this.getContentBottom() - bottomMargin - this.titleText.getHeight() * 0.5F);
-        this.addChild(this.titleText);
+        this.hintButton.setPosition(this.getWidth() * 0.5F, this.getContentBottom() - bottomMargin - this.hintButton.getHeight() * 0.5F);
+        this.addChild(this.hintButton);
         // Narrow screens give the board nearly the full width
         float boardWidth = this.getWidth() / this.getHeight() < 0.6F ? this.getWidth() * 0.98F : this.getWidth() * 0.9F;
         float boardTop = this.infoBar.getBottom() + gap + 0.0F;
         // The board fills the space between the coin bar and the hint button, less one margin.
-        float boardHeight = this.titleText.getTop() - boardTop - bottomMargin;
+        float boardHeight = this.hintButton.getTop() - boardTop - bottomMargin;
         this.boardView = new PuzzleLevelView().setUp(boardWidth, boardHeight, this);
         this.boardView.setPivot(0.5F, 0.0F);
         this.boardView.setPosition(this.getWidth() * 0.5F, boardTop + gap);
         this.addChild(this.boardView);
-        this.hintButton = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.languageIndex], this);
-        this.hintButton.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
-        this.hintButton.setVisible(false);
-        this.addChildAt(this.hintButton, 12);
+        this.shopPanel = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.languageIndex], this);
+        this.shopPanel.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+        this.shopPanel.setVisible(false);
+        this.addChildAt(this.shopPanel, 12);
         // Six stars are built, but showRound only fires the first four.
         int index = 0;
         while (index < ArrayUtil.length(this.stars)) {
@@ -505,8 +505,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (this.messageText != null) {
             this.messageText.setVisible(false);
         }
-        if (this.subtitle != null) {
-            this.subtitle.setVisible(false);
+        if (this.continueButton != null) {
+            this.continueButton.setVisible(false);
         }
         // Puzzles left in the deck go on in place. Otherwise the level ends.
         if (this.deck.remaining() > 0) {
@@ -516,13 +516,13 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // rating yet.
             boolean askForRating = GameSetup.retryCount < 2 && GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0 && !FileStore.isRated();
             if (askForRating) {
-                if (this.optionsMenu == null) {
-                    this.optionsMenu = new OptionsMenu().build(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
-                    this.optionsMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
-                    this.optionsMenu.setVisible(false);
-                    this.addChildAt(this.optionsMenu, 11);
+                if (this.ratingMenu == null) {
+                    this.ratingMenu = new OptionsMenu().build(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
+                    this.ratingMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+                    this.ratingMenu.setVisible(false);
+                    this.addChildAt(this.ratingMenu, 11);
                 }
-                this.optionsMenu.animate(true);
+                this.ratingMenu.animate(true);
                 GameSetup.adsEnabled = true;
             }
             int next = this.levelIndex + 1;

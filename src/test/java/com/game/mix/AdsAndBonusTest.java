@@ -47,9 +47,9 @@ public class AdsAndBonusTest
         LevelScreen s = d.enter(0);
         d.back().tap(s.bonusDialog.helpButton);
         s = d.enter(0);
-        d.solvePuzzle().waitMs(1500).tap(s.subtitle).waitMs(1500);
-        assertTrue(s.optionsMenu.isVisible());
-        d.tap(s.optionsMenu.options[1]).back();
+        d.solvePuzzle().waitMs(1500).tap(s.continueButton).waitMs(1500);
+        assertTrue(s.ratingMenu.isVisible());
+        d.tap(s.ratingMenu.options[1]).back();
         // the count runs down from 7 over the boards after the gate opened (the next level's first
         // board is one): the ad loads on the eighth and shows on the ninth
         int boards = 1;
@@ -79,7 +79,7 @@ public class AdsAndBonusTest
         // a new start fetches the entry again; leaving a level offers it as the bonus dialog
         d.restart();
         LevelScreen s = d.enter(0);
-        d.tap(s.tutorialDialog.label2).back();
+        d.tap(s.tutorialDialog.okButton).back();
         assertTrue(s.bonusDialog.isVisible());
         int coins = FileStore.getCoins();
         d.tap(700, 1260);
@@ -103,7 +103,7 @@ public class AdsAndBonusTest
     {
         Driver d = english();
         LevelScreen s = d.enter(0);
-        d.tap(s.tutorialDialog.label2);
+        d.tap(s.tutorialDialog.okButton);
         int coins = FileStore.getCoins();
         d.controller.windowFocusChanged(false);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms()).peekNextScheduledAlarm();
@@ -129,7 +129,7 @@ public class AdsAndBonusTest
         d.controller.windowFocusChanged(true);
         assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
         d.tap(360, 320).waitMs(1500);
-        d.tap(d.enter(0).tutorialDialog.label2);
+        d.tap(d.enter(0).tutorialDialog.okButton);
         int coins = FileStore.getCoins();
         d.controller.windowFocusChanged(false);
         int due = FileStore.getBonusDate().time;

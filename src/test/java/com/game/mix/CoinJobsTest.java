@@ -23,7 +23,7 @@ public class CoinJobsTest
     {
         d = new Driver().start().tap(360, 320);
         LevelScreen s = d.enter(0);
-        d.tap(s.tutorialDialog.label2).waitMs(1000);
+        d.tap(s.tutorialDialog.okButton).waitMs(1000);
         return s;
     }
 
@@ -40,7 +40,7 @@ public class CoinJobsTest
     LevelScreen spendAllCoins() throws Exception
     {
         LevelScreen s = openFirstLevel();
-        d.tap(s.titleText).tap(s.titleText).waitMs(500);
+        d.tap(s.hintButton).tap(s.hintButton).waitMs(500);
         return s;
     }
 
@@ -52,15 +52,15 @@ public class CoinJobsTest
         d.tap(360, 1260); // below the hint button: nothing happens
         assertEquals(100, FileStore.getCoins());
         int right = rightTiles();
-        d.tap(s.titleText);
+        d.tap(s.hintButton);
         assertEquals(50, FileStore.getCoins());
         assertTrue(rightTiles() > right);
-        d.tap(s.titleText);
+        d.tap(s.hintButton);
         assertEquals(0, FileStore.getCoins());
-        assertFalse(s.hintButton.isVisible());
+        assertFalse(s.shopPanel.isVisible());
         right = rightTiles();
-        d.tap(s.titleText).waitMs(500);
-        assertTrue(s.hintButton.isVisible());
+        d.tap(s.hintButton).waitMs(500);
+        assertTrue(s.shopPanel.isVisible());
         assertEquals(0, FileStore.getCoins());
         assertEquals(right, rightTiles());
     }
@@ -69,20 +69,20 @@ public class CoinJobsTest
     public void shopBuysACoinPackOnlyWhenTheStorePays() throws Exception
     {
         LevelScreen s = spendAllCoins();
-        d.tap(s.titleText).waitMs(500);
-        assertEquals(4, s.hintButton.cards.length);
-        assertEquals("MORE COINS", s.hintButton.cards[1].titleLabel.text);
-        assertEquals("4.99", s.hintButton.cards[1].valueLabel.text);
-        d.tap(s.hintButton.cards[0]).waitMs(500); // the stand-in answers unpaid
-        assertFalse(s.hintButton.isVisible());
+        d.tap(s.hintButton).waitMs(500);
+        assertEquals(4, s.shopPanel.cards.length);
+        assertEquals("MORE COINS", s.shopPanel.cards[1].titleLabel.text);
+        assertEquals("4.99", s.shopPanel.cards[1].valueLabel.text);
+        d.tap(s.shopPanel.cards[0]).waitMs(500); // the stand-in answers unpaid
+        assertFalse(s.shopPanel.isVisible());
         assertEquals(0, FileStore.getCoins());
-        assertNull(s.dialog);
-        d.tap(s.titleText).waitMs(500);
+        assertNull(s.purchaseDialog);
+        d.tap(s.hintButton).waitMs(500);
         BillingService.setPaid(true);
-        d.tap(s.hintButton.cards[1]).waitMs(500);
+        d.tap(s.shopPanel.cards[1]).waitMs(500);
         assertEquals(2000, FileStore.getCoins());
-        assertTrue(s.dialog.isVisible());
-        assertEquals("Thank you for your purchase", s.dialog.headerText.text);
+        assertTrue(s.purchaseDialog.isVisible());
+        assertEquals("Thank you for your purchase", s.purchaseDialog.headerText.text);
         d.restart();
         assertEquals(2000, FileStore.getCoins());
     }
@@ -96,14 +96,14 @@ public class CoinJobsTest
         String[] texts = {"Service is unavailable", "In-app purchases are disabled", "Purchase request error"};
         for (int i = 0; i < codes.length; i++)
         {
-            d.tap(s.titleText).waitMs(500);
+            d.tap(s.hintButton).waitMs(500);
             BillingService.setResult(codes[i]);
-            d.tap(s.hintButton.cards[3]).waitMs(500);
-            assertTrue(s.dialog.isVisible());
-            assertEquals(titles[i], s.dialog.label.text);
-            assertEquals(texts[i], s.dialog.headerText.text);
-            d.tap(s.dialog.actionButton).waitMs(500);
-            assertFalse(s.dialog.isVisible());
+            d.tap(s.shopPanel.cards[3]).waitMs(500);
+            assertTrue(s.purchaseDialog.isVisible());
+            assertEquals(titles[i], s.purchaseDialog.label.text);
+            assertEquals(texts[i], s.purchaseDialog.headerText.text);
+            d.tap(s.purchaseDialog.actionButton).waitMs(500);
+            assertFalse(s.purchaseDialog.isVisible());
         }
         assertEquals(0, FileStore.getCoins());
     }
@@ -112,7 +112,7 @@ public class CoinJobsTest
     void finishLevel(LevelScreen s)
     {
         d.solvePuzzle().waitMs(1500);
-        d.tap(s.subtitle).waitMs(1000);
+        d.tap(s.continueButton).waitMs(1000);
     }
 
     @Test
@@ -127,19 +127,19 @@ public class CoinJobsTest
         FileStore.save();
         LevelScreen s = d.enter(0);
         finishLevel(s);
-        assertTrue(s.optionsMenu.isVisible());
+        assertTrue(s.ratingMenu.isVisible());
         assertEquals(1, s.levelIndex);
         int coins = FileStore.getCoins();
-        d.tap(s.optionsMenu.options[1]).waitMs(500); // remind me later
-        assertFalse(s.optionsMenu.isVisible());
+        d.tap(s.ratingMenu.options[1]).waitMs(500); // remind me later
+        assertFalse(s.ratingMenu.isVisible());
         assertFalse(FileStore.isRated());
         assertEquals(coins, FileStore.getCoins());
         assertNull(shadowOf(d.activity).getNextStartedActivity());
         finishLevel(s);
-        assertTrue(s.optionsMenu.isVisible());
+        assertTrue(s.ratingMenu.isVisible());
         coins = FileStore.getCoins();
-        d.tap(s.optionsMenu.options[0]).waitMs(500);
-        assertFalse(s.optionsMenu.isVisible());
+        d.tap(s.ratingMenu.options[0]).waitMs(500);
+        assertFalse(s.ratingMenu.isVisible());
         assertEquals(coins + 50, FileStore.getCoins());
         Intent store = shadowOf(d.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -33,8 +33,8 @@ public class PlayJobsTest
         Driver d = new Driver().start().tap(360, 320).tap(180, 150).waitMs(2000).tap(360, 903).waitMs(1500);
         LevelScreen s = (LevelScreen) GameState.screen;
         PuzzleLevelView b = Driver.board();
-        assertNotNull(s.boardIcon);
-        assertEquals(s.turnResolver.title.toUpperCase(), s.infoBar.title.text);
+        assertNotNull(s.themeImage);
+        assertEquals(s.puzzle.title.toUpperCase(), s.infoBar.title.text);
         WordSlot w = b.level.words.get(b.level.words.size() - 1);
         d.select(w);
         assertSame(w, b.currentPuzzle);
@@ -87,18 +87,18 @@ public class PlayJobsTest
         d.solvePuzzle();
         assertTrue(s.stars[0].active);
         assertTrue(Arrays.asList(Strings.roundCompleteMessages[0]).contains(s.messageText.text));
-        assertTrue(s.subtitle.isVisible());
+        assertTrue(s.continueButton.isVisible());
         assertEquals(25, FileStore.getProgress(0));
         assertEquals(1, FileStore.getLevelState(1));
         // while NEXT shows, a tap on HINT is ignored: no hint, no coins spent
         int coins = FileStore.getCoins();
-        d.tap(s.titleText);
+        d.tap(s.hintButton);
         assertEquals(coins, FileStore.getCoins());
-        d.tap(s.subtitle).waitMs(1500);
-        assertTrue(s.optionsMenu.isVisible());
+        d.tap(s.continueButton).waitMs(1500);
+        assertTrue(s.ratingMenu.isVisible());
         assertSame(s, GameState.screen);
         assertEquals(1, s.levelIndex);
-        assertFalse(s.subtitle.isVisible());
+        assertFalse(s.continueButton.isVisible());
     }
 
     @Test
@@ -107,20 +107,20 @@ public class PlayJobsTest
         Driver d = new Driver().start().tap(360, 320).tap(180, 150).waitMs(1000);
         LevelScreen s = (LevelScreen) GameState.screen;
         assertTrue(s.tutorialDialog.isVisible());
-        PuzzleBoard demo = s.tutorialDialog.knob;
+        PuzzleBoard demo = s.tutorialDialog.board;
         Set<String> seen = new HashSet<>();
         for (int k = 0; k < 10; k++, d.waitMs(400))
             seen.add(letters(demo.pieces) + (demo.hand.getParent() != null));
         assertTrue(seen.size() > 2);
         // a tap on HINT beside the dialog does nothing
-        d.tap(s.titleText);
+        d.tap(s.hintButton);
         assertTrue(s.tutorialDialog.isVisible());
         assertEquals(100, FileStore.getCoins());
-        d.tap(s.tutorialDialog.label2).waitMs(500);
+        d.tap(s.tutorialDialog.okButton).waitMs(500);
         assertFalse(s.tutorialDialog.isVisible());
         // the code shows the pointer bar after the rules dialog and again on the second puzzle
         assertNotNull(s.titleBar);
-        d.solvePuzzle().tap(s.subtitle).waitMs(1000);
+        d.solvePuzzle().tap(s.continueButton).waitMs(1000);
         assertEquals(1, s.turnCount);
         assertNotNull(s.titleBar);
     }

@@ -24,8 +24,8 @@ public class PlayRulesTest
 
     static void solve(LevelScreen s)
     {
-        s.turnResolver.setAllSolved(true);
-        s.onSolved(s.turnResolver.words.get(0));
+        s.puzzle.setAllSolved(true);
+        s.onSolved(s.puzzle.words.get(0));
     }
 
     @Test
@@ -33,7 +33,7 @@ public class PlayRulesTest
     {
         new Driver().start().tap(360, 320);
         LevelScreen s = open(0, 0, false);
-        WordSlot own = s.turnResolver.words.get(0), hinted = s.turnResolver.words.get(1);
+        WordSlot own = s.puzzle.words.get(0), hinted = s.puzzle.words.get(1);
         own.filled = 1;
         s.onSolved(own);
         assertEquals(101, FileStore.getCoins());
@@ -42,12 +42,12 @@ public class PlayRulesTest
         s.onSolved(hinted);
         assertEquals(101, FileStore.getCoins());
         s = open(2, 0, true);
-        WordSlot replayed = s.turnResolver.words.get(0);
+        WordSlot replayed = s.puzzle.words.get(0);
         replayed.filled = 1;
         s.onSolved(replayed);
         assertEquals(101, FileStore.getCoins());
         // a replay saves nothing
-        assertNull(FileStore.open(s.turnResolver.source));
+        assertNull(FileStore.open(s.puzzle.source));
     }
 
     @Test
