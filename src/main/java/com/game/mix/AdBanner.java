@@ -23,7 +23,7 @@ class AdBanner {
         baseUrl = System.getProperty(URL_PROPERTY, baseUrl);
         this.request = new HttpRequest();
         this.request.open("GET", baseUrl + this.appId);
-        this.request.reset();
+        this.request.send();
     }
 
     /**

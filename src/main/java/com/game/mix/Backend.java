@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Input device behind RegisterBridge. Address 384+i is touch pointer i, other addresses are key
- * codes. readInt gives the presses since the last update, isSet whether it is held now.
+ * codes. keyHit gives the presses since the last update, keyDown whether it is held now.
  */
 class Backend
 {
@@ -13,12 +13,12 @@ class Backend
 	float[] x = new float[32];
 	float[] y = new float[32];
 
-	int readInt(int key)
+	int keyHit(int key)
 	{
 		return hits[key];
 	}
 
-	boolean isSet(int key)
+	boolean keyDown(int key)
 	{
 		return down[key];
 	}

@@ -28,7 +28,7 @@ class BitmapFont {
    * An empty resolved name is only logged, and loading goes on with the empty string.
    */
   public final BitmapFont load(String fontName, boolean async) {
-    String data = Engine.resolve(fontName);
+    String data = Engine.loadString(fontName);
     if ("".compareTo(data) == 0)
       ArrayUtil.log("FONT " + fontName + " WAS NOT FOUND!!!"); 
     loadGlyphs(data, fontName, async);

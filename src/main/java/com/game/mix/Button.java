@@ -19,8 +19,8 @@ class Button extends SlidingPanel {
 			return true;
 		// The press is handled only when flag 0 is non-zero and the point read from RegisterBridge
 		// lies inside okButton.
-		if (RegisterBridge.readFlagValue(0) != 0) {
-			if (this.okButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+		if (RegisterBridge.touchHit(0) != 0) {
+			if (this.okButton.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
 				GameState.sounds.playSound(0, -1, 1f);
 				animate(false);
 				final Listener listener = this.listener;
@@ -44,13 +44,13 @@ class Button extends SlidingPanel {
 		super.init(width, height, title, listener);
 		this.board = board;
 		this.okButton = new LanguageButton().init(100f, 25f, Strings.okLabels[GameState.languageIndex].toUpperCase(), GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
-		// The scale is the smaller of two fits: a height of 5.5% of the content width, or 80% of
+		// The scale is the smaller of two fits: a height of 5.5% of the content height, or 80% of
 		// the panel width.
-		okButton.scaleBy(MathUtil.minFloat((Dimens.getContentWidth() * 0.055f) / okButton.getHeight(), (0.8f * width) / okButton.getWidth()), true, true);
+		okButton.scaleBy(MathUtil.minFloat((Dimens.getContentHeight() * 0.055f) / okButton.getHeight(), (0.8f * width) / okButton.getWidth()), true, true);
 		okButton.setPosition(width * 0.5f, height - okButton.getHeight() * 1.25f);
 		this.addChild(okButton);
 
-		float captionScale = (Dimens.getContentWidth() * titleScale) / GameSetup.lightFont.getLineHeight();
+		float captionScale = (Dimens.getContentHeight() * titleScale) / GameSetup.lightFont.getLineHeight();
 		// From level index 7 on, the caption scale is also multiplied by FontScale.scale.
 		if (GameState.languageIndex >= 7)
 			captionScale *= FontScale.scale;
@@ -58,8 +58,8 @@ class Button extends SlidingPanel {
 		this.caption = new Label().init(captionText, GameSetup.lightFont, captionScale, 2, false, false, width * 0.9f, 0f, "");
 		caption.setColor(Dimens.charcoal);
 		// The board fits 80% of the width and half the space between the header and okButton less
-		// the caption height. Its height is capped at 6.5% of the content width.
-		board.scaleBy(MathUtil.minFloat((0.8f * width) / board.getWidth(), MathUtil.minFloat((this.okButton.getTop() - this.track.getBottom() - caption.getHeight()) * 0.5f, Dimens.getContentWidth() * 0.065f) / board.getHeight()), true, true);
+		// the caption height. Its height is capped at 6.5% of the content height.
+		board.scaleBy(MathUtil.minFloat((0.8f * width) / board.getWidth(), MathUtil.minFloat((this.okButton.getTop() - this.track.getBottom() - caption.getHeight()) * 0.5f, Dimens.getContentHeight() * 0.065f) / board.getHeight()), true, true);
 		board.resizePieces();
 
 		final Sprite container = new Sprite().init();

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 abstract class Clock
 {
 	static ImageRequest current;
-	static PurchaseManager purchaseState;
+	static PurchaseManager sources;
 
 	static void add(ImageRequest source)
 	{
-		purchaseState.add(source);
+		sources.add(source);
 	}
 
 	static void remove(ImageRequest source)
 	{
-		purchaseState.remove(source);
+		sources.remove(source);
 	}
 
 	/** A source may remove itself while it is updated, so the loop walks a copy. */
 	static void tick()
 	{
-		for (ImageRequest source : new ArrayList<ImageRequest>(purchaseState))
+		for (ImageRequest source : new ArrayList<ImageRequest>(sources))
 		{
 			current = source;
 			source.update();

@@ -80,7 +80,7 @@ abstract class Container extends Sprite implements Updatable {
 		return backdrop.getHeight() - Dimens.getBottomMargin();
 	}
 
-	public final float getContentWidth() {
+	public final float getContentHeight() {
 		return getContentBottom() - getContentTop();
 	}
 

@@ -28,9 +28,9 @@ abstract class Dimens {
 
     /**
      * For example, height 1920 with insets 40 and 0 leaves 1880, the same value as
-     * Container.getContentWidth.
+     * Container.getContentHeight.
      */
-    public static float getContentWidth() {
+    public static float getContentHeight() {
         return Engine.getHeight() - getTopMargin() - getBottomMargin();
     }
 

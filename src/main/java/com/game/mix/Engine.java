@@ -72,7 +72,7 @@ abstract class Engine
 	}
 
 	/** The text of a data file in UTF-8, or "" when it cannot be read. */
-	static String resolve(String path)
+	static String loadString(String path)
 	{
 		try
 		{

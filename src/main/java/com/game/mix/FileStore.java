@@ -51,7 +51,7 @@ abstract class FileStore {
 		File f = file();
 		if (f != null) {
 			// A missing or unreadable file reads as "", which holds no document.
-			JsonObject saved = (JsonObject) ArrayUtil.cast(JsonObject.class, JsonParser.parse(Engine.resolve(f.getPath())));
+			JsonObject saved = (JsonObject) ArrayUtil.cast(JsonObject.class, JsonParser.parse(Engine.loadString(f.getPath())));
 			if (saved != null) current = saved;
 		}
 		GameState.languageIndex = current.getInt("language", -1);

@@ -21,9 +21,9 @@ class GameScreen extends Container implements Listener {
 		bg.setSize(getWidth(), getHeight(), true, true);
 		bg.setPivot(0.0f, 0.0f);
 		addChild(bg);
-		float gap = getContentWidth() * 0.012f;
+		float gap = getContentHeight() * 0.012f;
 		Label title = new Label().init(Strings.chooseLevelLabels[lang], Fonts.title, 1.0f, 1, false, false, 0.0f, 0.0f, "");
-		title.scaleBy(MathUtil.minFloat(getContentWidth() * 0.045f / title.getHeight(), getWidth() * 0.9f / title.getWidth()), true, true);
+		title.scaleBy(MathUtil.minFloat(getContentHeight() * 0.045f / title.getHeight(), getWidth() * 0.9f / title.getWidth()), true, true);
 		title.setPivot(0.5f, 0.0f);
 		title.setPosition(getWidth() * 0.5f, getContentTop() + gap);
 		if (!Globals.nightMode) {
@@ -31,7 +31,7 @@ class GameScreen extends Container implements Listener {
 		}
 		addChild(title);
 		// Language and reset buttons side by side at the bottom, the ad strip above them.
-		float buttonHeight = getContentWidth() * 0.05f;
+		float buttonHeight = getContentHeight() * 0.05f;
 		float buttonWidth = getWidth() * 0.4f;
 		float buttonY = getContentBottom() - gap - buttonHeight * 0.5f;
 		languageButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.languageLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.blue);
@@ -40,7 +40,7 @@ class GameScreen extends Container implements Listener {
 		resetButton = new LanguageButton().init(buttonWidth, buttonHeight, Strings.resetLabels[lang].toUpperCase(), Fonts.regular, ArrayUtil.EMPTY, Globals.red);
 		resetButton.setPosition(getWidth() * 0.73f, buttonY);
 		addChild(resetButton);
-		float stripHeight = getContentWidth() * 0.09f;
+		float stripHeight = getContentHeight() * 0.09f;
 		hintPanel = new HintPanel().setUp(getWidth() * 0.9f, stripHeight);
 		hintPanel.setPivot(0.5f, 1.0f);
 		hintPanel.setPosition(getWidth() * 0.5f, buttonY - buttonHeight * 0.5f - gap);
@@ -68,7 +68,7 @@ class GameScreen extends Container implements Listener {
 		if (super.update()) {
 			return true;
 		}
-		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
+		if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
 			GameState.app.shutdownAudio();
 			return true;
 		}
@@ -79,9 +79,9 @@ class GameScreen extends Container implements Listener {
 		if (hintPanel.update()) {
 			return true;
 		}
-		if (RegisterBridge.readFlagValue(0) != 0) {
-			float x = RegisterBridge.readFloat(0);
-			float y = RegisterBridge.readFloatAt(0);
+		if (RegisterBridge.touchHit(0) != 0) {
+			float x = RegisterBridge.touchX(0);
+			float y = RegisterBridge.touchY(0);
 			if (languageButton.containsPoint(x, y)) {
 				GameState.sounds.playSound(0, -1, 1.0f);
 				GameState.setScreen(new LanguageMenu().build(), true, true);
@@ -90,8 +90,8 @@ class GameScreen extends Container implements Listener {
 			if (resetButton.containsPoint(x, y)) {
 				GameState.sounds.playSound(0, -1, 1.0f);
 				if (resetMenu == null) {
-					resetMenu = new OptionMenu().build(getContentWidth() * 0.4f, getContentWidth() * 0.3f, Strings.resetLabels[GameState.languageIndex], this);
-					resetMenu.setPosition(getWidth() * 0.5f, getContentTop() + getContentWidth() * 0.5f);
+					resetMenu = new OptionMenu().build(getContentHeight() * 0.4f, getContentHeight() * 0.3f, Strings.resetLabels[GameState.languageIndex], this);
+					resetMenu.setPosition(getWidth() * 0.5f, getContentTop() + getContentHeight() * 0.5f);
 					resetMenu.setVisible(false);
 					addChildAt(resetMenu, 10);
 				}

@@ -66,7 +66,7 @@ abstract class GameSetup {
 		GameState.redrawRequested = false;
 		GameState.renderer = new HintSystem().build();
 		Clock.current = null;
-		Clock.purchaseState = new PurchaseManager().setup();
+		Clock.sources = new PurchaseManager().setup();
 		PurchaseManager.listener = null;
 		GameState.debug = false;
 		retryCount = 0;

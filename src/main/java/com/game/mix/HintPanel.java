@@ -58,7 +58,7 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		addChild(subLabel);
 		
 		// set up action button
-		float buttonSize = Dimens.getContentWidth() * 0.055f;
+		float buttonSize = Dimens.getContentHeight() * 0.055f;
 		// The button is four times as wide as it is tall.
 		button = new LanguageButton().init(buttonSize / 0.25f, buttonSize, Strings.installLabels[GameState.languageIndex], GameSetup.lightFont, ArrayUtil.EMPTY, Globals.red);
 		// place at the bottom centre
@@ -172,9 +172,9 @@ class HintPanel extends Sprite implements ImageListener, Updatable
 		if(isVisible())
 		{
 			// check for touch over the button
-			if(RegisterBridge.readFlagValue(0) != 0)
+			if(RegisterBridge.touchHit(0) != 0)
 			{
-				if(button.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0)))
+				if(button.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0)))
 				{
 					blocking = true;
 					// there is a banner 

@@ -86,10 +86,9 @@ class HttpRequest extends BackgroundTask {
         return this.response;
     }
 
-    void reset() {
-        String str = null;
-        this.contentType = str;
-        this.requestBody = str;
+    void send() {
+        this.contentType = null;
+        this.requestBody = null;
         start();
     }
 

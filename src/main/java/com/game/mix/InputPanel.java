@@ -101,16 +101,16 @@ class InputPanel extends Sprite implements Updatable {
 	@Override
 	public final boolean update() {
 		// A back tap does not end the check; only a progress tap returns true.
-		if (RegisterBridge.readFlagValue(0) != 0) {
+		if (RegisterBridge.touchHit(0) != 0) {
 			// back button
-			if (arrowBox.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+			if (arrowBox.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
 				GameState.sounds.playSound(0, -1, 1.0F);
 				
 				listener.onBack(true);
 			}
 			
 			// progress
-			if (progress.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+			if (progress.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
 				GameState.sounds.playSound(0, -1, 1.0F);
 				
 				listener.onSubmit(true);

@@ -29,10 +29,10 @@ class LanguageMenu extends Container implements Toggleable {
         } else {
             // Buttons are hit-tested only when register flag 0 is nonzero, using the float
             // coordinates from register 0.
-            if (RegisterBridge.readFlagValue(0) != 0) {
+            if (RegisterBridge.touchHit(0) != 0) {
                 for (int n = 0; n < this.buttons.size(); n++) {
                     LanguageButton button = this.buttons.get(n);
-                    if (button.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                    if (button.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                         GameState.sounds.playSound(0, -1, 1.0f);
                         // Tags hold the language index as decimal text, so they compare directly
                         // with languageIndex. Tapping the current language skips saving.
@@ -84,7 +84,7 @@ class LanguageMenu extends Container implements Toggleable {
             }
         }
         // For example, height 1000 with 4 languages gives a height term of 1000 / 4 / 1.25 = 200.
-        this.buttonHeight = MathUtil.minFloat(getHeight() / buttonCount / 1.25f, getContentWidth() * 0.055f * 1.2f);
+        this.buttonHeight = MathUtil.minFloat(getHeight() / buttonCount / 1.25f, getContentHeight() * 0.055f * 1.2f);
         // Width is capped at four times the button height or 80% of the screen, whichever is
         // smaller.
         this.buttonWidth = MathUtil.minFloat(getWidth() * 0.8f, this.buttonHeight / 0.25f);
@@ -105,7 +105,7 @@ class LanguageMenu extends Container implements Toggleable {
         for (int i = 0; i < totalButtons; i++) {
             Sprite button = this.buttons.get(i);
             button.setPosition(getWidth() * 0.5f,
-                    getContentTop() + (getContentWidth() * 0.5f) + ((i - middle) * button.getHeight() * 1.25f));
+                    getContentTop() + (getContentHeight() * 0.5f) + ((i - middle) * button.getHeight() * 1.25f));
         }
         return this;
     }
@@ -125,8 +125,8 @@ class LanguageMenu extends Container implements Toggleable {
             for (int n = 0; n < this.buttons.size(); n++) {
                 this.buttons.get(n).setVisible(false);
             }
-            Label label = new Label().init(Strings.waitLabels[GameState.languageIndex], this.font, (getContentWidth() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
-            label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentWidth() * 0.45f));
+            Label label = new Label().init(Strings.waitLabels[GameState.languageIndex], this.font, (getContentHeight() * 0.05f) / this.font.getLineHeight(), 2, false, false, getWidth() * 0.8f, 0.0f, GameState.languageCode(false));
+            label.setPosition(getWidth() * 0.5f, getContentTop() + (getContentHeight() * 0.45f));
             addChild(label);
             if (!Globals.nightMode) {
                 label.setColor(Dimens.dimGray);

@@ -18,9 +18,9 @@ class LevelCard extends Sprite {
 		setSize(width, height, true, true);
 		boolean isUnlocked = (FileStore.getLevelState(levelIdx) != 0);
 		this.isLocked = !isUnlocked;
-		// Banner height: the card height minus 1% of the content width. All the label and icon
+		// Banner height: the card height minus 1% of the content height. All the label and icon
 		// sizes below are fractions of it.
-		float bannerHeight = height - 0.01f * Dimens.getContentWidth();
+		float bannerHeight = height - 0.01f * Dimens.getContentHeight();
 		TextureFilter bannerTex = Assets.loadImage(
 				"images/themes/" + ThemeTable.themeName(levelIdx, 0) + "/banner.jpg", 1, TextureFilter.defaultFlags);
 		// If the theme's banner fails to load, the Aurora banner is used instead.

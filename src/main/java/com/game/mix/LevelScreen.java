@@ -95,16 +95,16 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             label.setVisible(true);
             this.messageText.setText(message, "");
         }
-        // The smaller factor wins, so the text fits both limits: 8% of content width in height and
+        // The smaller factor wins, so the text fits both limits: 8% of content height in height and
         // 80% of screen width.
-        this.messageText.scaleBy(MathUtil.minFloat(this.getContentWidth() * 0.08F / this.messageText.getHeight(), this.getWidth() * 0.8F / this.messageText.getWidth()), true, true);
-        this.messageText.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.35F);
+        this.messageText.scaleBy(MathUtil.minFloat(this.getContentHeight() * 0.08F / this.messageText.getHeight(), this.getWidth() * 0.8F / this.messageText.getWidth()), true, true);
+        this.messageText.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.35F);
         if (!Globals.nightMode) {
             this.messageText.setColor(Globals.yellow);
         }
         ProgressBar progressBar = this.continueButton;
         if (progressBar == null) {
-            float height = this.getContentWidth() * 0.07F;
+            float height = this.getContentHeight() * 0.07F;
             float width = MathUtil.minFloat(5.0F * height, this.getWidth() * 0.5F);
             this.continueButton = new ProgressBar().setup(width, height, Strings.continueLabels[GameState.languageIndex], Fonts.title, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
             this.addChildAt(this.continueButton, 9);
@@ -123,8 +123,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         if (target != null) {
             target.setTexts(title, message);
         } else {
-            target = new LabeledButton().build(0.4F * this.getContentWidth(), 0.3F * this.getContentWidth(), title, message, this, 0.035F);
-            target.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+            target = new LabeledButton().build(0.4F * this.getContentHeight(), 0.3F * this.getContentHeight(), title, message, this, 0.035F);
+            target.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.5F);
             target.setVisible(false);
             this.addChildAt(target, layer);
         }
@@ -240,12 +240,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // Any of these back inputs leaves through onBack(true), so a pending banner can still
         // interrupt.
-        if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
+        if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
             this.onBack(true);
             return true;
         }
         // On touch, any tap dismisses the pointer title bar.
-        if (RegisterBridge.readFlagValue(0) != 0) {
+        if (RegisterBridge.touchHit(0) != 0) {
             if (this.titleBar != null) {
                 this.removeChild(this.titleBar);
                 this.titleBar = null;
@@ -253,7 +253,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             // While the continue label is showing, only a tap on it counts. Every other tap is
             // ignored, and the board is not updated.
             if (this.continueButton != null && this.continueButton.isVisible()) {
-                if (this.continueButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+                if (this.continueButton.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                     GameState.sounds.playSound(0, -1, 1.0F);
                     this.advance();
                     return true;
@@ -264,7 +264,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
                 return true;
             }
             // The hint tap works only while the board is not paused.
-            if (!this.boardView.isPaused() && this.hintButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+            if (!this.boardView.isPaused() && this.hintButton.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                 GameState.sounds.playSound(0, -1, 1.0F);
                 this.useHint();
                 return true;
@@ -401,12 +401,12 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.shadeOverlay.setPosition(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
         this.addChildAt(this.shadeOverlay, 8);
         this.shadeOverlay.setVisible(false);
-        this.infoBar = new InputPanel().init(this.getWidth(), this.getContentWidth() * 0.065F, this);
+        this.infoBar = new InputPanel().init(this.getWidth(), this.getContentHeight() * 0.065F, this);
         this.infoBar.setPivot(0.0F, 0.0F);
         this.infoBar.setPosition(0.0F, this.getContentTop());
         this.addChild(this.infoBar);
-        float gap = this.getContentWidth() * 0.018F;
-        float buttonHeight = this.getContentWidth() * 0.065F;
+        float gap = this.getContentHeight() * 0.018F;
+        float buttonHeight = this.getContentHeight() * 0.065F;
         this.hintButton = new ProgressBar().setup(buttonHeight * 4.0F, buttonHeight, Strings.hintLabels[GameState.languageIndex].toUpperCase(), Fonts.regular, Dimens.baseColor, Globals.red, Dimens.baseColor, 0.5F, 0.8F);
         float bottomMargin = 3.5F * gap;
         // The hint button must be placed before the board, whose height is measured from its top.
@@ -421,8 +421,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         this.boardView.setPivot(0.5F, 0.0F);
         this.boardView.setPosition(this.getWidth() * 0.5F, boardTop + gap);
         this.addChild(this.boardView);
-        this.shopPanel = new TextButton().create(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.43F, Strings.shopTitles[GameState.languageIndex], this);
-        this.shopPanel.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+        this.shopPanel = new TextButton().create(this.getContentHeight() * 0.43F, this.getContentHeight() * 0.43F, Strings.shopTitles[GameState.languageIndex], this);
+        this.shopPanel.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.5F);
         this.shopPanel.setVisible(false);
         this.addChildAt(this.shopPanel, 12);
         // Six stars are built, but showRound only fires the first four.
@@ -488,8 +488,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         // The tutorial is built only once, on a fresh start of level 0.
         if (level == 0 && this.turnCount == 0 && this.tutorialDialog == null) {
             PuzzleBoard puzzleBoard = new PuzzleBoard().loadLevel(TextResources.tutorialWords[GameState.languageIndex]);
-            this.tutorialDialog = new Button().init(this.getContentWidth() * 0.43F, this.getContentWidth() * 0.55F, Strings.tutorialTitles[GameState.languageIndex], TextResources.helpTexts[GameState.languageIndex], puzzleBoard, this, 0.035F);
-            this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+            this.tutorialDialog = new Button().init(this.getContentHeight() * 0.43F, this.getContentHeight() * 0.55F, Strings.tutorialTitles[GameState.languageIndex], TextResources.helpTexts[GameState.languageIndex], puzzleBoard, this, 0.035F);
+            this.tutorialDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.5F);
             this.addChildAt(this.tutorialDialog, 14);
             this.tutorialDialog.animate(true);
         }
@@ -517,8 +517,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
             boolean askForRating = GameSetup.retryCount < 2 && GameSetup.storeUrls[1].length() > 0 && GameSetup.packageNames[1].length() > 0 && !FileStore.isRated();
             if (askForRating) {
                 if (this.ratingMenu == null) {
-                    this.ratingMenu = new OptionsMenu().build(this.getContentWidth() * 0.4F, this.getContentWidth() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
-                    this.ratingMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+                    this.ratingMenu = new OptionsMenu().build(this.getContentHeight() * 0.4F, this.getContentHeight() * 0.4F, Strings.rewardTitles[GameState.languageIndex], this);
+                    this.ratingMenu.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.5F);
                     this.ratingMenu.setVisible(false);
                     this.addChildAt(this.ratingMenu, 11);
                 }
@@ -547,8 +547,8 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         String message = GameSetup.activeBanner.getMessage();
         // The reward line is added only for a positive reward.
         String text = GameSetup.activeBanner.getReward() > 0 ? message + "\n" + Strings.rewardTitles[GameState.languageIndex] + ": " + GameSetup.activeBanner.getReward() + " " + Strings.coinWords[GameState.languageIndex] : message + "";
-        this.bonusDialog = new MenuScene().setup(this.getContentWidth() * 0.45F, this.getContentWidth() * 0.45F, GameSetup.activeBanner.getTitle(), text, this);
-        this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentWidth() * 0.5F);
+        this.bonusDialog = new MenuScene().setup(this.getContentHeight() * 0.45F, this.getContentHeight() * 0.45F, GameSetup.activeBanner.getTitle(), text, this);
+        this.bonusDialog.setPosition(this.getWidth() * 0.5F, this.getContentTop() + this.getContentHeight() * 0.5F);
         this.addChildAt(this.bonusDialog, 10);
         this.bonusDialog.animate(true);
         return true;

@@ -16,12 +16,12 @@ class MenuScene extends SlidingPanel {
         }
         
         // check for a touch
-        int status = RegisterBridge.readFlagValue(0);
+        int status = RegisterBridge.touchHit(0);
         // A non-zero flag in slot 0 means a touch. The two slot-0 reads are passed to
         // containsPoint as x and y.
         if (status != 0) {
             // State: play button click
-            if (playButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+            if (playButton.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                 // Play is tested first, so a touch inside both buttons counts as play.
                 GameState.sounds.playSound(0, -1, 1.0f);
                 
@@ -32,7 +32,7 @@ class MenuScene extends SlidingPanel {
                 listener.onSelect(this, 0);
                 
                 return true;
-            } else if (helpButton.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+            } else if (helpButton.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                 // State: help button click
                 GameState.sounds.playSound(0, -1, 1.0f);
                 
@@ -54,7 +54,7 @@ class MenuScene extends SlidingPanel {
         super.init(width, height, title, callback);
         
         // Initialize font for the description
-        float textHeight = (Dimens.getContentWidth() * 0.035f) * FontScale.scale;
+        float textHeight = (Dimens.getContentHeight() * 0.035f) * FontScale.scale;
         float fontScale = textHeight / GameSetup.lightFont.getLineHeight();
         
         Label descrText = new Label().init(description,
@@ -77,10 +77,10 @@ class MenuScene extends SlidingPanel {
                 GameSetup.lightFont, ArrayUtil.EMPTY,
                 Globals.red);
         
-        // scale button based on content width
-        float heightScale = (Dimens.getContentWidth() * 0.055f) / playButton.getHeight();
+        // scale button based on content height
+        float heightScale = (Dimens.getContentHeight() * 0.055f) / playButton.getHeight();
         float widthScale = (width * 0.8f) / playButton.getWidth();
-        // The smaller factor wins. Example: content width 1000, a button of 100 x 25 and panel
+        // The smaller factor wins. Example: content height 1000, a button of 100 x 25 and panel
         // width 300 give 2.2 and 2.4, so the button scales by 2.2.
         playButton.scaleBy(MathUtil.minFloat(heightScale, widthScale), true, true);
         

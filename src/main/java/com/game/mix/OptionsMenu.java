@@ -14,9 +14,9 @@ class OptionsMenu extends SlidingPanel {
       } else {
          // The first button hit closes the panel and reports its index, so the two buttons must
          // not overlap.
-         if (RegisterBridge.readFlagValue(0) != 0) {
+         if (RegisterBridge.touchHit(0) != 0) {
             for (int index = 0; index < ArrayUtil.length(this.options); index++) {
-               if (this.options[index].containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+               if (this.options[index].containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
                   GameState.sounds.playSound(0, -1, 1.0F);
                   this.animate(false);
                   super.listener.onSelect(this, index);
@@ -31,9 +31,9 @@ class OptionsMenu extends SlidingPanel {
 
    public final OptionsMenu build(float width, float height, String title, Listener resultListener) {
       super.init(width, height, title, resultListener);
-      // Dividing by the font's own size turns 3.5% of content width into a scale factor for that
+      // Dividing by the font's own size turns 3.5% of content height into a scale factor for that
       // font.
-      float textSize = Dimens.getContentWidth() * 0.035F * FontScale.scale / GameSetup.lightFont.getLineHeight();
+      float textSize = Dimens.getContentHeight() * 0.035F * FontScale.scale / GameSetup.lightFont.getLineHeight();
       String prompt = Strings.ratePrompts[GameState.languageIndex];
       String text;
       // The first ask promises the 50 coin reward. Later asks thank the player and relabel the
@@ -58,12 +58,12 @@ class OptionsMenu extends SlidingPanel {
       int[][] colors = new int[][]{Globals.red, Globals.green};
 
       for (int index = 0; index < ArrayUtil.length(this.options); index++) {
-         // Built at a nominal 100x25, then scaled to fit both 5.5% of content width in height and
+         // Built at a nominal 100x25, then scaled to fit both 5.5% of content height in height and
          // 80% of panel width.
          this.options[index] = new LanguageButton().init(100.0F, 25.0F, labels[index], GameSetup.lightFont, Dimens.baseColor, colors[index]);
          this.options[index]
             .scaleBy(
-               MathUtil.minFloat(Dimens.getContentWidth() * 0.055F / this.options[index].getHeight(), width * 0.8F / this.options[index].getWidth()),
+               MathUtil.minFloat(Dimens.getContentHeight() * 0.055F / this.options[index].getHeight(), width * 0.8F / this.options[index].getWidth()),
                true,
                true
             );

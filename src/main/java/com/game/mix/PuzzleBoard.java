@@ -11,7 +11,7 @@ class PuzzleBoard extends Sprite implements Toggleable {
 	int target = 0;
 	Node2 moving = null;
 	int lastIndex = 0;
-	float cellSize = Dimens.getContentWidth() / 10.0F;
+	float cellSize = Dimens.getContentHeight() / 10.0F;
 	int stage = 0;
 	
 	@Override
@@ -129,8 +129,8 @@ class PuzzleBoard extends Sprite implements Toggleable {
 	public final PuzzleBoard loadLevel(String code) {
 		super.init();
 		
-		// Shadows the field with the same value, one tenth of the content width.
-		float cellSize = Dimens.getContentWidth() * 0.1F;
+		// Shadows the field with the same value, one tenth of the content height.
+		float cellSize = Dimens.getContentHeight() * 0.1F;
 		
 		setSize(0, cellSize, true, true);
 		

@@ -28,7 +28,7 @@ class PuzzleDeck {
 		}
 		String path = paths.items[next];
 		next++;
-		CrosswordPuzzle puzzle = new CrosswordPuzzle().parse(path, Engine.resolve(path));
+		CrosswordPuzzle puzzle = new CrosswordPuzzle().parse(path, Engine.loadString(path));
 		if (replay) {
 			puzzle.setAllSolved(false);
 		}

@@ -46,10 +46,10 @@ class PuzzleLevelView extends Sprite implements Updatable
         // make cell size for view
         tileSize = MathUtil.minFloat(getHeight() * 0.98f / lev.height,
                 getWidth() * 0.95f / lev.width);
-        // limit to a tenth of the content width
-        float maxTileSize = Dimens.getContentWidth() * 0.1f;
+        // limit to a tenth of the content height
+        float maxTileSize = Dimens.getContentHeight() * 0.1f;
         // The cell is the smaller of the height fit (98%) and the width fit (95%), capped at a
-        // tenth of the content width. For example, a 500x400 view with a 10x8 level gives min(49,
+        // tenth of the content height. For example, a 500x400 view with a 10x8 level gives min(49,
         // 47.5) = 47.5.
         if (tileSize > maxTileSize)
             tileSize = maxTileSize;
@@ -68,7 +68,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         if (hintVisible && hintLayer == null)
         {
             hintLayer = new SliderPanel().init(getWidth(), getHeight(),
-                    tileSize * 0.8f / Dimens.getContentWidth());
+                    tileSize * 0.8f / Dimens.getContentHeight());
             hintLayer.setPivot(0.f, 0.f);
             addChildAt(hintLayer, 10);
         }
@@ -154,7 +154,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         // select an unsolved word
         selectWord(level.pickUnsolvedWord());
 
-        return currentPuzzle;
+        return currentWord;
 
     }
 
@@ -164,13 +164,13 @@ class PuzzleLevelView extends Sprite implements Updatable
      */
     public final boolean isSolved()
     {
-        for (int i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
+        for (int i = 0; i < ArrayUtil.length(wordTiles); ++i)
         {
-            final Node2 tile = puzzleTiles[i];
+            final Node2 tile = wordTiles[i];
             if (tile.letter.compareTo(tile.answer) != 0)
                 return false;
         }
-        currentPuzzle.filled = 1;
+        currentWord.filled = 1;
         return true;
     }
 
@@ -201,7 +201,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         row = dragTile.row;
 
         // which row is it closest too ?
-        if (currentPuzzle.across)
+        if (currentWord.across)
         {
             column = columnAt(p.x);
         } else
@@ -261,13 +261,13 @@ class PuzzleLevelView extends Sprite implements Updatable
         // Returns null when there is no word or it is already filled. With solve set, the word is
         // marked filled without moving any tiles. Otherwise one swap puts one correct letter in
         // place.
-        if (currentPuzzle == null || currentPuzzle.filled == 1)
+        if (currentWord == null || currentWord.filled == 1)
             return null;
 
         if (solve)
         {
-            currentPuzzle.filled = 1;
-            currentPuzzle.dirty = true;
+            currentWord.filled = 1;
+            currentWord.dirty = true;
         } else
         {
             // Solving the puzzle
@@ -290,21 +290,21 @@ class PuzzleLevelView extends Sprite implements Updatable
             // check if solved
             if (isSolved())
             {
-                currentPuzzle.filled = 1;
-                currentPuzzle.dirty = true;
+                currentWord.filled = 1;
+                currentWord.dirty = true;
             }
         }
 
         // once the word is complete, refresh its tiles and move to the next word
-        final WordSlot foundWord = currentPuzzle;
+        final WordSlot foundWord = currentWord;
 
         // foundWord keeps the word just worked on, even after selectWord moves to the next one.
-        if (currentPuzzle.isComplete())
+        if (currentWord.isComplete())
         {
             int i;
-            for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
+            for (i = 0; i < ArrayUtil.length(wordTiles); ++i)
             {
-                puzzleTiles[i].refresh();
+                wordTiles[i].refresh();
             }
             selectWord(level.pickUnsolvedWord());
         }
@@ -344,28 +344,28 @@ class PuzzleLevelView extends Sprite implements Updatable
      */
     public final void selectWord(WordSlot word)
     {
-        if (word == null || word == currentPuzzle) return;
+        if (word == null || word == currentWord) return;
 
-        if (currentPuzzle != null)
+        if (currentWord != null)
         {
             int i;
             // clear up previous puzzle
-            for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
+            for (i = 0; i < ArrayUtil.length(wordTiles); ++i)
             {
-                Node2 tile = puzzleTiles[i];
+                Node2 tile = wordTiles[i];
                 tile.inCurrentWord = false;
                 tile.refreshState();
             }
         }
 
 
-        currentPuzzle = word;
+        currentWord = word;
         // Now find the cells for the new word
         int i;
         i = 0;
         // Indexed by letter position in the word, taken from each tile's letterIndices for that
         // slot.
-        puzzleTiles = new Node2[word.answer.length()];
+        wordTiles = new Node2[word.answer.length()];
         for (; i < tiles.size(); ++ i)
         {
             final Node2 tile = tiles.get(i);
@@ -373,7 +373,7 @@ class PuzzleLevelView extends Sprite implements Updatable
             if (slot >= 0)
             {
                 // part of new set
-                puzzleTiles[tile.letterIndices[slot]] = tile;
+                wordTiles[tile.letterIndices[slot]] = tile;
                 tile.inCurrentWord = true;
                 tile.slotIndex = slot;
                 tile.refreshState();
@@ -401,7 +401,7 @@ class PuzzleLevelView extends Sprite implements Updatable
 
     public final void showHint()
     {
-        if (currentPuzzle == null)
+        if (currentWord == null)
             return;
 
         // Needs hintLayer, which exists only if a level was loaded with hints on. The arrow runs
@@ -432,13 +432,13 @@ class PuzzleLevelView extends Sprite implements Updatable
     public final Node2 findMisplacedTile(String target)
     {
         // Search for a misplaced tile
-        int j = (int) RandomUtil.randomScaled(ArrayUtil.length(puzzleTiles));
+        int j = (int) RandomUtil.randomScaled(ArrayUtil.length(wordTiles));
         int start = j;
         do
         {
             ++j;
-            j = MathUtil2.wrap(j, 0, ArrayUtil.length(puzzleTiles) - 1);
-            final Node2 tile = puzzleTiles[j];
+            j = MathUtil2.wrap(j, 0, ArrayUtil.length(wordTiles) - 1);
+            final Node2 tile = wordTiles[j];
             if (target.length() > 0 && tile.letter.compareTo(target) != 0)
                 continue;
 
@@ -549,7 +549,7 @@ class PuzzleLevelView extends Sprite implements Updatable
         if (paused)
             return false;
         Node2 tile;
-        if (RegisterBridge.readFlagValue(0) != 0)
+        if (RegisterBridge.touchHit(0) != 0)
         {
             if (!dragTile.isVisible())
             {
@@ -560,7 +560,7 @@ class PuzzleLevelView extends Sprite implements Updatable
                     tile = tiles.get(i);
                     if (tile.isVisible())
                     {
-                        if (tile.containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0)))
+                        if (tile.containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0)))
                         {
                             // check if locked
                             if (tile.locked)
@@ -575,9 +575,9 @@ class PuzzleLevelView extends Sprite implements Updatable
                             tile.setVisible(false);
                             lastTile = tile;
                             dragTile.setVisible(true);
-                            final Point2 point = toLocal(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0));
+                            final Point2 point = toLocal(RegisterBridge.touchX(0), RegisterBridge.touchY(0));
                             dragTile.setPosition(point.x, point.y);
-                            dragTile.assign(currentPuzzle, tile.letterIndices[tile.slotIndex], tile.row, tile.column);
+                            dragTile.assign(currentWord, tile.letterIndices[tile.slotIndex], tile.row, tile.column);
                             // show letter
                             dragTile.setLetter(tile.letter);
                             dragTile.setInWord(true);
@@ -588,12 +588,12 @@ class PuzzleLevelView extends Sprite implements Updatable
             }
         } else
         {
-            if (RegisterBridge.isFlagSet(0) != 0)
+            if (RegisterBridge.touchDown(0) != 0)
             {
                 // drag the tile
                 if (dragTile.isVisible())
                 {
-                    moveDraggedTile(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0));
+                    moveDraggedTile(RegisterBridge.touchX(0), RegisterBridge.touchY(0));
                     // hide hint layer
                     if(hintLayer != null)
                     {
@@ -623,14 +623,14 @@ class PuzzleLevelView extends Sprite implements Updatable
                     if (isSolved())
                     {
                         // clear board and switch next
-                        listener.onSolved(currentPuzzle);
+                        listener.onSolved(currentWord);
 
                         int i;
                         // clean up after solve
-                        for (i = 0; i < ArrayUtil.length(puzzleTiles); ++i)
+                        for (i = 0; i < ArrayUtil.length(wordTiles); ++i)
                         {
                             // lock the solved tiles
-                            tile = puzzleTiles[i];
+                            tile = wordTiles[i];
                             // Solved tiles are locked so they can no longer be dragged or picked
                             // by hints.
                             tile.locked = true;
@@ -659,8 +659,8 @@ class PuzzleLevelView extends Sprite implements Updatable
     TileMap tileMap = null;
 
     Node2 lastTile = null;
-    Node2 puzzleTiles[] = new Node2[0];
-    WordSlot currentPuzzle = null;
+    Node2 wordTiles[] = new Node2[0];
+    WordSlot currentWord = null;
     boolean paused = false, hintVisible = false;
 
     SliderPanel hintLayer = null;

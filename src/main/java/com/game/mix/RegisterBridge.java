@@ -17,36 +17,36 @@ abstract class RegisterBridge
     /**
      * Pointer indices are offset by 384, so pointer 0 reads address 384.
      */
-    public static int readFlagValue(int pointer)
+    public static int touchHit(int pointer)
     {
-        return backend.readInt(pointer + 384);
+        return backend.keyHit(pointer + 384);
     }
 
-    public static int isFlagSet(int pointer)
+    public static int touchDown(int pointer)
     {
-        return backend.isSet(pointer + 384)?1:0;
+        return backend.keyDown(pointer + 384)?1:0;
     }
 
     /**
      * Example: joystick 2, button 3 gives 0x100 | 0x40 | 3 = 0x143. A button above 31 runs into the
      * joystick bits.
      */
-    public static int readIndexedInt(int button,int joystick)
+    public static int joyHit(int button,int joystick)
     {
-        return backend.readInt(0x100 | (joystick << 5 | button));
+        return backend.keyHit(0x100 | (joystick << 5 | button));
     }
 
-    public static int readInt(int addr)
+    public static int keyHit(int addr)
     {
-        return backend.readInt(addr);
+        return backend.keyHit(addr);
     }
 
-    public static float readFloat(int pointer)
+    public static float touchX(int pointer)
     {
         return backend.touchX(pointer);
     }
 
-    public static float readFloatAt(int pointer)
+    public static float touchY(int pointer)
     {
         return backend.touchY(pointer);
     }

@@ -7,7 +7,7 @@ class SliderPanel extends Sprite {
 	public final SliderPanel init(float width, float height, float trackScale) {
 		super.init();
 		this.setSize(width, height, true, true);
-		this.addChild(this.hand = new TutorialHand().setup(Dimens.getContentWidth() * trackScale, 15f, this));
+		this.addChild(this.hand = new TutorialHand().setup(Dimens.getContentHeight() * trackScale, 15f, this));
 		// The hand stays hidden until a path is set.
 		hand.setVisible(false);
 		return this;

@@ -35,7 +35,7 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		if (closed) return true;
 		
 		// back
-		if (RegisterBridge.readInt(27) != 0 || RegisterBridge.readIndexedInt(6, 0) != 0 ||
+		if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 ||
 		GameState.app.takeFrameRequest(false)) {
 			// takeFrameRequest(false) consumes a pending frame request, which also closes the
 			// panel.
@@ -44,8 +44,8 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		}
 		
 		// check selection
-		if (RegisterBridge.readFlagValue(0) != 0 && cross.containsPoint(
-			RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0),
+		if (RegisterBridge.touchHit(0) != 0 && cross.containsPoint(
+			RegisterBridge.touchX(0), RegisterBridge.touchY(0),
 			cross.getWidth() * 0.25F, cross.getHeight() * 0.25F
 		)) {
 			cancel();

@@ -10,9 +10,9 @@ class TextButton extends SlidingPanel {
 	@Override
 	public final boolean update() {
 		if (super.update()) return true;
-		if (RegisterBridge.readFlagValue(0) != 0) {
+		if (RegisterBridge.touchHit(0) != 0) {
 			for (int i = 0; i < ArrayUtil.length(cards); i++) {
-				if (cards[i].containsPoint(RegisterBridge.readFloat(0), RegisterBridge.readFloatAt(0))) {
+				if (cards[i].containsPoint(RegisterBridge.touchX(0), RegisterBridge.touchY(0))) {
 					GameState.sounds.playSound(0, -1, 1.0f);
 					animate(false);
 					listener.onSelect(this, i);

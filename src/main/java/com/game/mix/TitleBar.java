@@ -8,13 +8,13 @@ class TitleBar extends Sprite {
 		setSize(width, 10, true, true);
 		
 		// pad
-		float pad = Dimens.getContentWidth() * 0.01F;
+		float pad = Dimens.getContentHeight() * 0.01F;
 		
 		// text
 		Label text = new Label();
 		text.init(
 			TextResources.themeHints[GameState.languageIndex],
-			Fonts.regular, Dimens.getContentWidth() * 0.03F / Fonts.regular.getLineHeight(),
+			Fonts.regular, Dimens.getContentHeight() * 0.03F / Fonts.regular.getLineHeight(),
 			2, false, false, width - pad * 2, 0, ""
 		);
 		
@@ -23,7 +23,7 @@ class TitleBar extends Sprite {
 			Assets.loadImage("images/triangle.png", 1, TextureFilter.defaultFlags)
 		);
 		// The triangle is three quarters as wide as it is tall, pinned top-centre at y 0.
-		float triangleSize = Dimens.getContentWidth() * 0.03F;
+		float triangleSize = Dimens.getContentHeight() * 0.03F;
 		triangle.setSize(
 			0.75F * triangleSize, triangleSize,
 			true, true

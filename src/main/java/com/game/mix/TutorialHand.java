@@ -39,7 +39,7 @@ class TutorialHand extends Sprite2 implements Toggleable {
   
   /**
    * The path needs at least two points, or one when startAtBeginning is set; otherwise there is no
-   * action to attach the closing delay to. Segment time is distance / (content width * 0.00025).
+   * action to attach the closing delay to. Segment time is distance / (content height * 0.00025).
    * Example: 100 units at width 1000 takes 400 ms.
    */
   public final void followPath(PointList pointList, boolean startAtBeginning, boolean loop) {
@@ -57,7 +57,7 @@ class TutorialHand extends Sprite2 implements Toggleable {
       Point2 p1 = pointList.get(i - 1);
       Point2 p2 = pointList.get(i);
       int totalTime = (int)(
-        MathUtil2.distance(p1.x, p1.y, p2.x, p2.y) / (Dimens.getContentWidth() * 0.00025F));
+        MathUtil2.distance(p1.x, p1.y, p2.x, p2.y) / (Dimens.getContentHeight() * 0.00025F));
       Action2 segmentAction = (new FromPointAction()).reuse(p2.x, p2.y, totalTime, null, 0, -1);
       // Without the intro move, the hand jumps to the first point and the first segment starts at
       // once. Later segments are chained one after another.

@@ -92,7 +92,7 @@ public class AdsAndBonusTest
         // a fetch from an address that can't be opened ends, as a failure
         HttpRequest failed = new HttpRequest();
         failed.open("GET", "no address");
-        failed.reset();
+        failed.send();
         failed.worker.join();
         assertFalse(failed.isRunning());
         assertEquals(-1, failed.getStatusCode());

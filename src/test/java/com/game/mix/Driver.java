@@ -173,7 +173,7 @@ class Driver
     Driver select(WordSlot word)
     {
         NodeArray tiles = board().tiles;
-        for (int i = 0; i < tiles.size() && board().currentPuzzle != word; i++)
+        for (int i = 0; i < tiles.size() && board().currentWord != word; i++)
             if (tiles.get(i).slots.length == 1 && tiles.get(i).slots[0] == word)
                 tap(tiles.get(i));
         return this;

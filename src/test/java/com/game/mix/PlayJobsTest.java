@@ -37,8 +37,8 @@ public class PlayJobsTest
         assertEquals(s.puzzle.title.toUpperCase(), s.infoBar.title.text);
         WordSlot w = b.level.words.get(b.level.words.size() - 1);
         d.select(w);
-        assertSame(w, b.currentPuzzle);
-        Node2[] t = b.puzzleTiles.clone();
+        assertSame(w, b.currentWord);
+        Node2[] t = b.wordTiles.clone();
         String shuffled = letters(t);
         assertNotEquals(w.answer, shuffled);
         // a drop one cell before the word, where no cell lies, changes nothing
