@@ -1,8 +1,8 @@
 package com.game.mix;
 
 /**
- * Growable list of the words of a puzzle. count counts structural changes, and active turns on
- * the index checks (off by default).
+ * Growable list of the words of a puzzle. modCount counts structural changes, and rangeCheck
+ * turns on the index checks (off by default).
  */
 class CellList extends PooledNode
 {
@@ -28,13 +28,13 @@ class CellList extends PooledNode
 		}
 		items[size] = word;
 		size++;
-		count++;
+		modCount++;
 		return true;
 	}
 
 	public final WordSlot get(int index)
 	{
-		if (active && (index < 0 || index >= size))
+		if (rangeCheck && (index < 0 || index >= size))
 		{
 			ArrayUtil.fail("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
 		}

@@ -17,7 +17,7 @@ abstract class GameApplication extends BaseApplication {
 			backRequested = true;
 
 		} else {
-			shutdownAudio();
+			exit();
 		}
 
 		return 0;
@@ -25,7 +25,7 @@ abstract class GameApplication extends BaseApplication {
 
 	@Override
 	public final int onClose() {
-		shutdownAudio();
+		exit();
 		return 0;
 	}
 
@@ -94,9 +94,9 @@ abstract class GameApplication extends BaseApplication {
 			screen.onReset();
 		}
 
-		if (GameState.renderer != null) {
-			for (int i = 0; i < GameState.renderer.size(); i++) {
-				GameState.renderer.get(i).onReset();
+		if (GameState.resetList != null) {
+			for (int i = 0; i < GameState.resetList.size(); i++) {
+				GameState.resetList.get(i).onReset();
 			}
 		}
 
@@ -156,18 +156,18 @@ abstract class GameApplication extends BaseApplication {
 	// constructor
 	public final GameApplication register() {
 		super.create();
-		// SlidingPanel reads frame requests through this reference.
+		// SlidingPanel reads Back requests through this reference.
 		GameState.app = this;
 		return this;
 	}
 
 	// methods
-	public final void shutdownAudio() {
+	public final void exit() {
 		GameState.sounds.stopMusic();
 		Engine.exit();
 	}
 
-	public final boolean takeFrameRequest(boolean peek) {
+	public final boolean takeBackRequest(boolean peek) {
 		boolean requested = backRequested;
 		// With peek false the request is consumed; with true it is only peeked.
 		if (!peek) backRequested = false;

@@ -68,8 +68,8 @@ class GameScreen extends Container implements Listener {
 		if (super.update()) {
 			return true;
 		}
-		if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
-			GameState.app.shutdownAudio();
+		if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeBackRequest(false)) {
+			GameState.app.exit();
 			return true;
 		}
 		// The strip shows as soon as the ad server has given an entry.

@@ -64,7 +64,7 @@ abstract class GameSetup {
 		GameState.screen = null;
 		GameState.pausedUpdateRate = 4;
 		GameState.redrawRequested = false;
-		GameState.renderer = new HintSystem().build();
+		GameState.resetList = new HintSystem().build();
 		Clock.current = null;
 		Clock.sources = new PurchaseManager().setup();
 		PurchaseManager.listener = null;

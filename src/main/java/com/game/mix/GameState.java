@@ -10,7 +10,7 @@ abstract class GameState{
 	static Container screen;
 	static int pausedUpdateRate;
 	static boolean redrawRequested;
-	static HintSystem renderer;
+	static HintSystem resetList;
 	static boolean debug;
 	static ImageCache assets;
 	static String[] languageCodes;

@@ -1,7 +1,7 @@
 package com.game.mix;
 
 /**
- * Growable list of JsonObject. revision is bumped on every add and every regrowth.
+ * Growable list of JsonObject. modCount is bumped on every add and every regrowth.
  */
 class JsonArray extends ResettableItem
 {
@@ -24,7 +24,7 @@ class JsonArray extends ResettableItem
         }
         elements[count] = e;
         count = count + 1;
-        revision = revision + 1;
+        modCount = modCount + 1;
         return true;
     }
 
@@ -39,15 +39,15 @@ class JsonArray extends ResettableItem
             if (n < cap)
                 n = cap;
             elements = ArrayUtil.copyOf(elements, n, Object.class);
-            revision = revision + 1;
+            modCount = modCount + 1;
         }
     }
 
     public JsonObject get(int i)
     {
-        // The range check runs only when dirty and only logs. An index past the array length still
-        // throws from the array access.
-        if (dirty)
+        // The range check runs only when rangeCheck is set and only logs. An index past the array
+        // length still throws from the array access.
+        if (rangeCheck)
             checkIndex(i);
         return (JsonObject)ArrayUtil.cast(JsonObject.class, elements[i]);
     }

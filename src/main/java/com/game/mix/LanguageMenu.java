@@ -19,10 +19,10 @@ class LanguageMenu extends Container implements Toggleable {
 
     @Override
     public final boolean update() {
-        // A pending frame request takes priority. Audio shuts down and taps are ignored this
+        // A pending Back request takes priority. Audio shuts down and taps are ignored this
         // frame.
-        if (GameState.app.takeFrameRequest(false)) {
-            GameState.app.shutdownAudio();
+        if (GameState.app.takeBackRequest(false)) {
+            GameState.app.exit();
             return true;
         } else if (this.transitioning) {
             return false;

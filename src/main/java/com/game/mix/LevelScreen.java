@@ -240,7 +240,7 @@ class LevelScreen extends Container implements TouchListener, Listener, GridList
         }
         // Any of these back inputs leaves through onBack(true), so a pending banner can still
         // interrupt.
-        if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeFrameRequest(false)) {
+        if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 || GameState.app.takeBackRequest(false)) {
             this.onBack(true);
             return true;
         }

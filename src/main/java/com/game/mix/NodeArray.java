@@ -54,7 +54,7 @@ class NodeArray extends ElapsedTimer
 	/**
 	 * Removes the tile at index and returns it; the later tiles move down one slot.
 	 */
-	public final Node2 getAt(int index)
+	public final Node2 removeAt(int index)
 	{
 		final Node2 removed = get(index);
 		while (index < size - 1)

@@ -1,8 +1,8 @@
 package com.game.mix;
 
 abstract class PooledNode extends Factory {
-	boolean active = false;
-	int count = 0;
+	boolean rangeCheck = false;
+	int modCount = 0;
 	
 	public final PooledNode reuse() {
 		// Returns this so setup calls can be chained.

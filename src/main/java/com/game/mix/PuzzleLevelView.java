@@ -320,7 +320,7 @@ class PuzzleLevelView extends Sprite implements Updatable
     {
         while (list.size() > 1)
         {
-            final Node2 first = list.getAt(0);
+            final Node2 first = list.removeAt(0);
             int j = (int) RandomUtil.randomScaled(list.size());
             int start = j;
             for (;;)
@@ -328,7 +328,7 @@ class PuzzleLevelView extends Sprite implements Updatable
                 if (list.get(j).letter.compareTo(first.letter) != 0)
                 {
                     // swap it
-                    first.swapWith(list.getAt(j));
+                    first.swapWith(list.removeAt(j));
                     break;
                 }
                 ++j;

@@ -1,8 +1,8 @@
 package com.game.mix;
 
 abstract class ResettableItem extends FluentBase {
-    boolean dirty = false;
-    int revision = 0;
+    boolean rangeCheck = false;
+    int modCount = 0;
 
     /**
      * Changes no field here; only returns this for chaining.

@@ -36,8 +36,8 @@ abstract class SlidingPanel extends Sprite implements Updatable, Toggleable {
 		
 		// back
 		if (RegisterBridge.keyHit(27) != 0 || RegisterBridge.joyHit(6, 0) != 0 ||
-		GameState.app.takeFrameRequest(false)) {
-			// takeFrameRequest(false) consumes a pending frame request, which also closes the
+		GameState.app.takeBackRequest(false)) {
+			// takeBackRequest(false) consumes a pending Back request, which also closes the
 			// panel.
 			cancel();
 			return true;

@@ -3,7 +3,7 @@ package com.game.mix;
 interface Updatable {
 
     /**
-     * LanguageMenu returns true after handling a frame request or a button tap.
+     * LanguageMenu returns true after handling a Back request or a button tap.
      */
     boolean update();
 }
