@@ -15,8 +15,8 @@ abstract class FileStore {
 	/**
 	 * The current language's part of current, looked up again after select or reset.
 	 */
-	static JsonObject pending;
-	static int[] flags;
+	static JsonObject languageData;
+	static int[] languageEnabled;
 	static int[] languageSizes;
 	static int[] puzzlesPerLevel;
 	static int[][] levelOrder;
@@ -26,16 +26,16 @@ abstract class FileStore {
 	static int[] hintCosts;
 	static int[] wordRewards;
 	static int[] unlockThresholds;
-	static int smallAmount;
+	static int bonusDelayHours;
 	static int bonusAmount;
-	static int largeAmount;
+	static int startCoins;
 
 	/**
 	 * An empty document; load reads the saved one.
 	 */
 	public static void reset() {
 		current = new JsonObject().initAsObject();
-		pending = null;
+		languageData = null;
 	}
 
 	static File file() {
@@ -72,19 +72,19 @@ abstract class FileStore {
 	public static void select(int lang) {
 		GameState.languageIndex = lang;
 		current.putInt("language", lang);
-		pending = null;
+		languageData = null;
 	}
 
 	static JsonObject language() {
-		if (pending == null) {
+		if (languageData == null) {
 			String code = GameState.languageCode(true);
-			pending = (JsonObject) ArrayUtil.cast(JsonObject.class, current.getValue(code));
-			if (pending == null) {
-				pending = new JsonObject().initAsObject();
-				current.putValue(code, pending);
+			languageData = (JsonObject) ArrayUtil.cast(JsonObject.class, current.getValue(code));
+			if (languageData == null) {
+				languageData = new JsonObject().initAsObject();
+				current.putValue(code, languageData);
 			}
 		}
-		return pending;
+		return languageData;
 	}
 
 	/**
@@ -92,7 +92,7 @@ abstract class FileStore {
 	 */
 	public static void erase() {
 		current.remove(GameState.languageCode(true));
-		pending = null;
+		languageData = null;
 	}
 
 	/** The path of puzzle file n of the current language. */
@@ -180,7 +180,7 @@ abstract class FileStore {
 	}
 
 	public static int getCoins() {
-		return current.getInt("coins", largeAmount);
+		return current.getInt("coins", startCoins);
 	}
 
 	public static void addCoins(int amount) {
@@ -195,7 +195,7 @@ abstract class FileStore {
 		current.putBoolean("rated", rated);
 	}
 
-	/** The time the timed bonus is due, or null when none is pending. */
+	/** The time the timed bonus is due, or null when none is languageData. */
 	public static Version getBonusDate() {
 		if (!current.members.containsKey("bonusDate")) return null;
 		return new Version().set(current.getInt("bonusDate", 0));

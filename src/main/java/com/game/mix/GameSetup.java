@@ -43,7 +43,7 @@ abstract class GameSetup {
 		FileStore.current = null;
 		// -1 is not a valid index into any array here.
 		GameState.languageIndex = -1;
-		FileStore.pending = null;
+		FileStore.languageData = null;
 		Assets.current = null;
 		Assets.renderState = new RenderState().self();
 		TextureFilter.defaultFlags = 0;
@@ -89,7 +89,7 @@ abstract class GameSetup {
 		// Flags are 1 for the first seven languages and 0 for zh, ja and ko. The same three
 		// indexes are 0 in languageSizes and puzzlesPerLevel and hold empty strings in the bonus,
 		// help, theme and word texts, so keep these rows in step when a language gains full text.
-		FileStore.flags =
+		FileStore.languageEnabled =
 				new int[] { 1, 1, 1, 1, 1, 1, 1, 0, 0, 0
 		};
 		// These ten language codes set the index order for every per-language table below: 0 en, 1
@@ -217,7 +217,7 @@ abstract class GameSetup {
 		};
 		StoreConnection.current = null;
 		notifications = new NotificationHelper();
-		FileStore.smallAmount = 24;
+		FileStore.bonusDelayHours = 24;
 		FileStore.bonusAmount = 50;
 		TextResources.bonusNotificationTitles = new String[] {
 				"Bonus coins delivered", "Jetons bonis livrés",
@@ -245,7 +245,7 @@ abstract class GameSetup {
 		GameState.languageLetters =
 				new String[] { "e", "f", "r", "s", "p", "g", "i", "c", "j", "k"
 		};
-		FileStore.largeAmount = 100;
+		FileStore.startCoins = 100;
 		Strings.coinWords =
 				new String[] { "coins", "pièces", "монет", "monedas",
 								"créditos", "Münzen", "monete", "硬币", "コイン", "코인"

@@ -75,8 +75,8 @@ class LanguageMenu extends Container implements Toggleable {
         int buttonCount = 0;
         // First pass counts languages with flag 1 and finds the device language, which is then
         // added first.
-        for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
-            if (FileStore.flags[i] == 1) {
+        for (int i = 0; i < ArrayUtil.length(FileStore.languageEnabled); i++) {
+            if (FileStore.languageEnabled[i] == 1) {
                 buttonCount++;
                 if (GameState.languageCodes[i].compareTo(lang) == 0) {
                     deviceLanguage = i;
@@ -92,9 +92,9 @@ class LanguageMenu extends Container implements Toggleable {
         if (deviceLanguage >= 0) {
             addLanguageButton(deviceLanguage);
         }
-        for (int i = 0; i < ArrayUtil.length(FileStore.flags); i++) {
+        for (int i = 0; i < ArrayUtil.length(FileStore.languageEnabled); i++) {
             // Adds every language with a nonzero flag, except the one already added first.
-            if (!(FileStore.flags[i] == 0 || i == deviceLanguage)) {
+            if (!(FileStore.languageEnabled[i] == 0 || i == deviceLanguage)) {
                 addLanguageButton(i);
             }
         }

@@ -54,15 +54,15 @@ class MainActivity extends GameApplication {
     }
 
     /**
-     * Suspending starts the timed bonus when none is pending: its date is smallAmount hours from
-     * now, and a notification is scheduled for the same time.
+     * Suspending starts the timed bonus when none is pending: its date is bonusDelayHours hours
+     * from now, and a notification is scheduled for the same time.
      */
     @Override
     public final int onStop() {
         if (GameState.languageIndex >= 0 && FileStore.getBonusDate() == null) {
-            FileStore.setBonusDate(new Version().set(DeviceUtils.getTimeMillis() + FileStore.smallAmount * 3600000));
+            FileStore.setBonusDate(new Version().set(DeviceUtils.getTimeMillis() + FileStore.bonusDelayHours * 3600000));
             FileStore.save();
-            GameSetup.notifications.scheduleNotification(1, 0, FileStore.smallAmount, 0, 0, TextResources.bonusNotificationTitles[GameState.languageIndex], TextResources.bonusNotificationTexts[GameState.languageIndex], true);
+            GameSetup.notifications.scheduleNotification(1, 0, FileStore.bonusDelayHours, 0, 0, TextResources.bonusNotificationTitles[GameState.languageIndex], TextResources.bonusNotificationTexts[GameState.languageIndex], true);
         }
         return super.onStop();
     }

@@ -36,7 +36,7 @@ public class SaveFileTest
         GameSetup.initializeSettings();
         FileStore.load();
         assertEquals(2, GameState.languageIndex);
-        assertEquals(FileStore.largeAmount + 7, FileStore.getCoins());
+        assertEquals(FileStore.startCoins + 7, FileStore.getCoins());
         assertNull(FileStore.getBonusDate());
         assertEquals(1, FileStore.readSolved(FileStore.open(FileStore.path(5))));
         assertEquals(0, FileStore.readSolved(FileStore.open(FileStore.path(6))));

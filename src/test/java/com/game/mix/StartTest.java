@@ -41,7 +41,7 @@ public class StartTest
         LevelScreen level = d.enter(0);
         d.back().settle(level.tutorialDialog).solvePuzzle();
         int coins = FileStore.getCoins();
-        assertTrue(coins > FileStore.largeAmount);
+        assertTrue(coins > FileStore.startCoins);
 
         d.restart();
         assertTrue(GameState.screen instanceof GameScreen);
