@@ -5,7 +5,7 @@ package com.game.mix;
  */
 abstract class HintService {
 
-	public static void requestImage(String path, int width, int height, ImageListener listener) {
-		new LoadTask().setup(path, width, height, listener).start();
+	public static void requestImage(String path, int frames, int flags, ImageListener listener) {
+		new LoadTask().setup(path, frames, flags, listener).start();
 	}
 }
