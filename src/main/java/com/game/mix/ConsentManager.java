@@ -80,8 +80,8 @@ class ConsentManager {
 	}
 
 	/**
-	 * The callback gets false when info or form is missing or showing fails. When getConsentStatus() is not 2 it
-	 * is never called.
+	 * The callback gets false when info or form is missing or showing fails. When getConsentStatus()
+	 * is not 2 it is never called.
 	 */
 	void showForm(final ConsentCallback callback) {
 		if (consentInfo == null) {

@@ -2,7 +2,8 @@ package com.game.mix;
 
 /**
  * Node of a display tree. It holds position, size, pivot, rotation and alpha, draws and updates
- * its children, and runs Action2 handlers. Any change made while visible sets GameState.redrawRequested.
+ * its children, and runs Action2 handlers. Any change made while visible sets
+ * GameState.redrawRequested.
  */
 class Sprite {
 	boolean updating = false;
